@@ -1,0 +1,20 @@
+package com.ralladex.photographer.activity.activity;
+
+import android.support.design.widget.AppBarLayout;
+
+final class ActivityDetailAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+  private final ActivityDetailActivity activity;
+
+  private ActivityDetailAppBarListener(ActivityDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static AppBarLayout.OnOffsetChangedListener create(ActivityDetailActivity activity) {
+    return new ActivityDetailAppBarListener(activity);
+  }
+
+  @Override
+  public void onOffsetChanged(AppBarLayout arg0, int arg1) {
+    activity.onAppBarOffsetChanged(arg0, arg1);
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralladex.photographer.activity.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks to TestActivity.onClick; DebouncingOnClickListener drops clicks that
+ * arrive while one is still being handled.
+ */
+class TestActivityClickListener extends DebouncingOnClickListener {
+  final TestActivity$$ViewBinder binder;
+
+  final TestActivity activity;
+
+  TestActivityClickListener(TestActivity$$ViewBinder binder, TestActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

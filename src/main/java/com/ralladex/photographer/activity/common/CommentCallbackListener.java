@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.common;
+
+import com.ralladex.photographer.widget.OnLoadMoreListener;
+
+/**
+ * Load-more callback that asks CommentActivity for further comments. Instances come only from
+ * create.
+ */
+final class CommentCallbackListener implements OnLoadMoreListener {
+  private final CommentActivity activity;
+
+  private CommentCallbackListener(CommentActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnLoadMoreListener create(CommentActivity activity) {
+    return new CommentCallbackListener(activity);
+  }
+
+  @Override
+  public void onLoadMore() {
+    activity.loadMoreComments();
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.me;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each emitted value to remainingSeconds. Values must be Long, or the cast throws.
+ */
+final class ChangePwdLongAction implements Action1 {
+
+    private final ChangePwdActivity activity;
+
+    private ChangePwdLongAction(ChangePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(ChangePwdActivity activity) {
+        return new ChangePwdLongAction(activity);
+    }
+
+    @Override
+    public void call(Object value) {
+        activity.remainingSeconds((Long) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.me;
+
+import rx.functions.Action0;
+
+/**
+ * An Rx callback that re-enables the auth button through the activity.
+ */
+final class ChangePwdSecondAction implements Action0 {
+
+    private final ChangePwdActivity activity;
+
+    private ChangePwdSecondAction(ChangePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action0 create(ChangePwdActivity activity) {
+        return new ChangePwdSecondAction(activity);
+    }
+
+    @Override
+    public void call() {
+        activity.enableAuthButton();
+    }
+}

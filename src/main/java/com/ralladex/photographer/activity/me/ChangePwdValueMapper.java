@@ -1,0 +1,25 @@
+package com.ralladex.photographer.activity.me;
+
+import rx.functions.Func1;
+
+/**
+ * Maps each emitted value to what showCountdown returns; anything other than a Long fails the
+ * cast.
+ */
+final class ChangePwdValueMapper implements Func1 {
+
+    private final ChangePwdActivity activity;
+
+    private ChangePwdValueMapper(ChangePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 create(ChangePwdActivity activity) {
+        return new ChangePwdValueMapper(activity);
+    }
+
+    @Override
+    public Object call(Object value) {
+        return activity.showCountdown((Long) value);
+    }
+}

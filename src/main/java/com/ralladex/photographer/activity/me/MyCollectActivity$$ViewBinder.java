@@ -1,0 +1,33 @@
+package com.ralladex.photographer.activity.me;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+
+import com.ralladex.photographer.R;
+
+/**
+ * Assigns toolbar, tabs and viewpager from the layout. findRequiredView throws if any id is
+ * missing.
+ */
+public class MyCollectActivity$$ViewBinder<T extends com.ralladex.photographer.activity.me.MyCollectActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.tabs, "field 'tabs'");
+    target.tabs = finder.castView(view, R.id.tabs, "field 'tabs'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
+  }
+
+  /**
+   * Clears exactly the fields set in bind.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.tabs = null;
+    target.viewpager = null;
+  }
+}

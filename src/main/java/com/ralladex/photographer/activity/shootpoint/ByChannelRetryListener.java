@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import com.ralladex.photographer.widget.OnLoadMoreListener;
+
+final class ByChannelRetryListener implements OnLoadMoreListener {
+  private final ShootPointByChannelActivity activity;
+
+  private ByChannelRetryListener(ShootPointByChannelActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnLoadMoreListener create(ShootPointByChannelActivity activity) {
+    return new ByChannelRetryListener(activity);
+  }
+
+  /**
+   * Calls the activity's loadMore each time onLoadMore fires. Instances are built only through
+   * create.
+   */
+  @Override
+  public void onLoadMore() {
+    activity.loadMore();
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import android.view.View;
+
+import com.ralladex.photographer.adapter.shootpoint.ShootPointItemListener;
+
+/**
+ * Passes the item's position and view, unchanged, to the publish activity's removeImage.
+ */
+final class PublishImageActionBinder implements ShootPointItemListener {
+  private final PublishShootPointActivtiy activity;
+
+  private PublishImageActionBinder(PublishShootPointActivtiy activity) {
+    this.activity = activity;
+  }
+
+  public static ShootPointItemListener create(PublishShootPointActivtiy activity) {
+    return new PublishImageActionBinder(activity);
+  }
+
+  @Override
+  public void onItemAction(int position, View view) {
+    activity.removeImage(position, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to the activity's shared onClick. DebouncingOnClickListener drops clicks that
+ * follow in quick succession.
+ */
+class PublishShootPointFirstClickListener extends DebouncingOnClickListener {
+  final PublishShootPointActivtiy$$ViewBinder binder;
+  final PublishShootPointActivtiy activity;
+
+  PublishShootPointFirstClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

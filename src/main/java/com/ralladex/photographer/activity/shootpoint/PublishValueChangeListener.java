@@ -1,0 +1,23 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import com.ralladex.photographer.widget.OnOptionsSelectListener;
+
+final class PublishValueChangeListener implements OnOptionsSelectListener {
+  private final PublishShootPointActivtiy activity;
+
+  private PublishValueChangeListener(PublishShootPointActivtiy activity) {
+    this.activity = activity;
+  }
+
+  public static OnOptionsSelectListener create(PublishShootPointActivtiy activity) {
+    return new PublishValueChangeListener(activity);
+  }
+
+  /**
+   * Hands the three selected option indexes, in the same order, to selectAddress.
+   */
+  @Override
+  public void onOptionsSelect(int option1, int option2, int option3) {
+    activity.selectAddress(option1, option2, option3);
+  }
+}

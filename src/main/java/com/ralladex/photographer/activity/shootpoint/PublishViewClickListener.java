@@ -1,0 +1,33 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Captures one TextView and its position at creation, so every click reports that fixed pair to
+ * selectChannel.
+ */
+final class PublishViewClickListener implements View.OnClickListener {
+  private final PublishShootPointActivtiy activity;
+
+  private final TextView view;
+
+  private final int position;
+
+  private PublishViewClickListener(PublishShootPointActivtiy activity, TextView view,
+      int position) {
+    this.activity = activity;
+    this.view = view;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(PublishShootPointActivtiy activity, TextView view,
+      int position) {
+    return new PublishViewClickListener(activity, view, position);
+  }
+
+  @Override
+  public void onClick(View clicked) {
+    activity.selectChannel(view, position, clicked);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to the activity's shared onClick. The debouncing base drops rapid repeat
+ * clicks.
+ */
+class ShootPointDetailFirstClickListener extends DebouncingOnClickListener {
+  final ShootPointDetailActivity$$ViewBinder binder;
+  final ShootPointDetailActivity activity;
+
+  ShootPointDetailFirstClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

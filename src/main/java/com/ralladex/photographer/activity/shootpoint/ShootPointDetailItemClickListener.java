@@ -1,0 +1,32 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralladex.photographer.adapter.CommentAdapter2;
+
+final class ShootPointDetailItemClickListener implements AdapterView.OnItemClickListener {
+  private final ShootPointDetailActivity activity;
+
+  private final CommentAdapter2 adapter;
+
+  private ShootPointDetailItemClickListener(ShootPointDetailActivity activity,
+      CommentAdapter2 adapter) {
+    this.activity = activity;
+    this.adapter = adapter;
+  }
+
+  public static AdapterView.OnItemClickListener create(ShootPointDetailActivity activity,
+      CommentAdapter2 adapter) {
+    return new ShootPointDetailItemClickListener(activity, adapter);
+  }
+
+  /**
+   * Passes along the CommentAdapter2 captured at creation, so onEmojiItemClick knows which adapter
+   * the clicked item belongs to.
+   */
+  @Override
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
+    activity.onEmojiItemClick(adapter, parent, view, position, id);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.activity.shootpoint;
+
+import com.ralladex.photographer.widget.OnLoadMoreListener;
+
+/**
+ * Load-more callback that only hands off to the activity's loadMore; it keeps a strong reference
+ * to the activity.
+ */
+final class ShootPointEndListener implements OnLoadMoreListener {
+  private final ShootPointSearchActivity activity;
+
+  private ShootPointEndListener(ShootPointSearchActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnLoadMoreListener of(ShootPointSearchActivity activity) {
+    return new ShootPointEndListener(activity);
+  }
+
+  @Override
+  public void onLoadMore() {
+    activity.loadMore();
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralladex.photographer.adapter.activity;
+
+import android.view.View;
+
+import com.ralladex.photographer.util.ActivityNavigator;
+
+class RecommandActivityClickListener implements View.OnClickListener {
+
+    final int position;
+    final RecommandActivityAdapter adapter;
+
+    RecommandActivityClickListener(RecommandActivityAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The item is looked up at click time, so activityList must still hold this position then.
+        int id = adapter.activityList.get(position).getId();
+        ActivityNavigator.openActivityDetail(adapter.context, String.valueOf(id), adapter.activityList.get(position).getTitle());
+    }
+}

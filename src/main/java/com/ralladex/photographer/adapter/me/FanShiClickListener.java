@@ -1,0 +1,27 @@
+package com.ralladex.photographer.adapter.me;
+
+import android.view.View;
+
+/**
+ * Forwards a click to MyFanShiAdapter's dispatch hook, passing the position fixed at creation.
+ */
+final class FanShiClickListener implements View.OnClickListener{
+
+    private final MyFanShiAdapter adapter;
+    private final int position;
+
+    private FanShiClickListener(MyFanShiAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(MyFanShiAdapter adapter, int position) {
+        return new FanShiClickListener(adapter, position);
+    }
+
+    @Override
+    public void onClick(View v) {
+        MyFanShiAdapter.callDispatchCallbackClick(adapter, position, v);
+
+    }
+}

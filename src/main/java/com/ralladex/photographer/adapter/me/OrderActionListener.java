@@ -1,0 +1,29 @@
+package com.ralladex.photographer.adapter.me;
+
+import android.view.View;
+
+/**
+ * Routes a click to OrderAdapter.onPayClick, using the position fixed at creation and passing the
+ * clicked view along.
+ */
+final class OrderActionListener implements View.OnClickListener {
+
+    private final OrderAdapter adapter;
+    private final int position;
+
+    private OrderActionListener(OrderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(OrderAdapter adapter, int position) {
+        return new OrderActionListener(adapter, position);
+    }
+
+    @Override
+    public void onClick(View view) {
+            adapter.onPayClick(position,view);
+        }
+
+
+}

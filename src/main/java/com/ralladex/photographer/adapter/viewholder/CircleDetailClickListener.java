@@ -1,0 +1,22 @@
+package com.ralladex.photographer.adapter.viewholder;
+
+import android.view.View;
+
+/**
+ * Routes every click to holder.onPraiseClick; the holder is fixed when create builds the listener.
+ */
+final class CircleDetailClickListener implements View.OnClickListener{
+	private final CircleDetailHeadViewHolder holder ;
+	private CircleDetailClickListener(CircleDetailHeadViewHolder headScreenViewHolder){
+		this.holder = headScreenViewHolder ;
+	}
+	public static View.OnClickListener create(CircleDetailHeadViewHolder headScreenViewHolder){
+		return  new CircleDetailClickListener(headScreenViewHolder);
+	}
+	@Override public void onClick(View view)
+	{
+
+		holder.onPraiseClick(view);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.adapter.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops repeat clicks until the next frame, so doClick runs once per
+ * burst of taps.
+ */
+class MainActivityHeadFirstDebouncedClick extends DebouncingOnClickListener {
+  final MainActivityHeadViewHolder$$ViewBinder binder;
+  final MainActivityHeadViewHolder holder;
+
+  MainActivityHeadFirstDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
+    this.binder = binder;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    holder.onClick(view);
+  }
+}

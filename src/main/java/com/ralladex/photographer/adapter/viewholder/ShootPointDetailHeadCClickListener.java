@@ -1,0 +1,24 @@
+package com.ralladex.photographer.adapter.viewholder;
+
+import android.view.View;
+
+/**
+ * Keeps the holder itself rather than an entity, so each holder needs its own instance of this
+ * listener.
+ */
+final class ShootPointDetailHeadCClickListener implements android.view.View.OnClickListener {
+  private final ShootPointDetailHeadViewHolder holder;
+
+  private ShootPointDetailHeadCClickListener(ShootPointDetailHeadViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    holder.onCollectClick(view);
+  }
+
+  public static View.OnClickListener create(ShootPointDetailHeadViewHolder holder) {
+    return new ShootPointDetailHeadCClickListener(holder);
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralladex.photographer.adapter.viewholder;
+
+import android.view.View;
+
+/**
+ * Holds no state, so one shared instance serves every view; getInstance never creates another.
+ */
+final class ShootPointDetailHeadStaticClickListener implements android.view.View.OnClickListener {
+  private static final ShootPointDetailHeadStaticClickListener instance = new ShootPointDetailHeadStaticClickListener();
+
+  private ShootPointDetailHeadStaticClickListener() {
+
+  }
+
+  @Override
+  public void onClick(View view) {
+    ShootPointDetailHeadViewHolder.showMapNotReady(view);
+  }
+
+  public static View.OnClickListener getInstance() {
+    return instance;
+  }
+}

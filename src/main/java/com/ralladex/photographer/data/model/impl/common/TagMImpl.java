@@ -1,0 +1,29 @@
+package com.ralladex.photographer.data.model.impl.common;
+
+import android.text.TextUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.ralladex.photographer.data.http.EasyRequest;
+import com.ralladex.photographer.data.model.interfaces.common.TagM;
+import com.ralladex.photographer.entity.TagEntity;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class TagMImpl implements TagM {
+
+    @Override
+    public Observable<List<TagEntity>> getTagsByType(int type, String token) {
+        Observable<List<TagEntity>> tagObservable;
+        // An empty token or a negative type fails without a request. Type zero is allowed. The
+        // service takes token before type.
+        if(TextUtils.isEmpty(token) || type < 0) {
+            tagObservable = Observable.error(new Throwable("请传入请求参数"));
+        } else {
+            tagObservable = EasyRequest.getInstance().transitionListData(new TypeToken<List<TagEntity>>() {
+            }, EasyRequest.getInstance().getService().getTagsByType(token, type));
+        }
+        return tagObservable;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralladex.photographer.data.view.user;
+
+import com.ralladex.photographer.data.entity.HttpResult;
+import com.ralladex.photographer.data.view.MvpView;
+
+public interface EditInsuraceinforView extends MvpView{
+    void editInsuraceInforRequest(HttpResult baseModel);
+}

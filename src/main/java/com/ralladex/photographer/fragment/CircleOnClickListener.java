@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+/**
+ * Passes each clicked view to lambda$onCreate$0$CircleFragment; the fragment stays referenced
+ * while the listener is set.
+ */
+final class CircleOnClickListener implements View.OnClickListener {
+    private final CircleFragment fragment;
+
+    private CircleOnClickListener(CircleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(CircleFragment fragment) {
+        return new CircleOnClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.lambda$onCreate$0$CircleFragment(view);
+    }
+}

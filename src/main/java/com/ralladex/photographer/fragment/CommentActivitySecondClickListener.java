@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same routing as the other comment listeners: rapid repeat taps are dropped, then target.onClick
+ * receives the view.
+ */
+class CommentActivitySecondClickListener extends DebouncingOnClickListener {
+    final CommentActivityFragment$$ViewBinder binder;
+    final CommentActivityFragment target;
+
+    CommentActivitySecondClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
+        this.binder = binder;
+        this.target = commentActivityFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * One of eleven bindings into target.onClick; a view missing from its branching does nothing
+ * there.
+ */
+class MeFragmentEighthClickListener extends DebouncingOnClickListener {
+    final MeFragment$$ViewBinder binder;
+    final MeFragment target;
+
+    MeFragmentEighthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+        this.binder = binder;
+        this.target = meFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the tapped view to target.onClick once debouncing lets the click through.
+ */
+class MeFragmentSeventhClickListener extends DebouncingOnClickListener {
+    final MeFragment$$ViewBinder binder;
+    final MeFragment target;
+
+    MeFragmentSeventhClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+        this.binder = binder;
+        this.target = meFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

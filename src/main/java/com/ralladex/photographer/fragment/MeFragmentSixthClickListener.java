@@ -1,0 +1,23 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like its siblings; the accepted click arrives at target.onClick with the tapped view.
+ */
+class MeFragmentSixthClickListener extends DebouncingOnClickListener {
+    final MeFragment$$ViewBinder binder;
+    final MeFragment target;
+
+    MeFragmentSixthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+        this.binder = binder;
+        this.target = meFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import android.view.View;
+
+import com.ralladex.photographer.adapter.ItemClickListener;
+import com.ralladex.photographer.util.ActivityNavigator;
+
+/**
+ * Opens the activity behind the clicked collection entry.
+ */
+class MyActivityCollectionItemClickListener extends ItemClickListener {
+
+	final MyActivityCollectionFragment fragment;
+
+	MyActivityCollectionItemClickListener(MyActivityCollectionFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(View view, int pos) {
+		// The pos value must index fragment.collection.data in the same order the adapter shows.
+		ActivityNavigator.openActivity(fragment.activity, fragment.collection.data.get(pos).id, fragment.collection.data.get(pos).title);
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import com.ralladex.photographer.widget.OnLoadMoreListener;
+
+/**
+ * Load-more events go to fragment.loadMore(); create returns the interface type, so callers never
+ * see this class.
+ */
+final class UserActivityWritingActionListener implements OnLoadMoreListener {
+    private final UserActivityWritingFragment fragment;
+
+    private UserActivityWritingActionListener(UserActivityWritingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static OnLoadMoreListener create(UserActivityWritingFragment fragment) {
+        return new UserActivityWritingActionListener(fragment);
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.fragment.loadMore();
+    }
+}

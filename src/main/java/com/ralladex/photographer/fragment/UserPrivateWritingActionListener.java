@@ -1,0 +1,24 @@
+package com.ralladex.photographer.fragment;
+
+import com.ralladex.photographer.widget.OnLoadMoreListener;
+
+/**
+ * Forwards every load-more event to fragment.loadMore(); the private constructor forces creation
+ * through create.
+ */
+final class UserPrivateWritingActionListener implements OnLoadMoreListener {
+    private final UserPrivateWritingFragment fragment;
+
+    private UserPrivateWritingActionListener(UserPrivateWritingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static OnLoadMoreListener create(UserPrivateWritingFragment fragment) {
+        return new UserPrivateWritingActionListener(fragment);
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.fragment.loadMore();
+    }
+}

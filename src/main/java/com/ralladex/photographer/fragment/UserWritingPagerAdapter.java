@@ -1,0 +1,29 @@
+package com.ralladex.photographer.fragment;
+
+import android.support.v4.app.Fragment;
+
+public class UserWritingPagerAdapter extends android.support.v4.app.at {
+    final UserWritingFragment fragment;
+
+    public UserWritingPagerAdapter(UserWritingFragment userWritingFragment, android.support.v4.app.ai fm) {
+        super(fm);
+        this.fragment = userWritingFragment;
+    }
+
+    /**
+     * Casts each entry of fragment.fragments to Fragment; a non-Fragment entry throws
+     * ClassCastException.
+     */
+    @Override
+    public Fragment a(int position) {
+        return (Fragment) this.fragment.fragments.get(position);
+    }
+
+    /**
+     * Returns the current size of fragments, read again on every call.
+     */
+    @Override
+    public int b() {
+        return this.fragment.fragments.size();
+    }
+}

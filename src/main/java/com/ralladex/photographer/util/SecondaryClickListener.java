@@ -1,0 +1,27 @@
+package com.ralladex.photographer.util;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+
+/**
+ * Stateless button callback; a single shared instance forwards every click to
+ * DialogUtils.handleSecondaryClick.
+ */
+final class SecondaryClickListener implements SingleButtonCallback {
+    private static final SecondaryClickListener INSTANCE = new SecondaryClickListener();
+
+    private SecondaryClickListener() {
+    }
+
+    public static SingleButtonCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        DialogUtils.handleSecondaryClick(dialog, which);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralladex.photographer.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks on to the view; repeats are dropped until butterknife re-enables clicks.
+ */
+class PopHomeClickListener4  extends DebouncingOnClickListener {
+    final PopHomeView$$ViewBinder binder;
+    final PopHomeView view;
+
+    PopHomeClickListener4(PopHomeView$$ViewBinder binder, PopHomeView view) {
+        this.binder = binder;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.view.onClick(p0);
+    }
+}
