@@ -35,10 +35,9 @@ import com.ralladex.photographer.fragment.ActivityFragment;
 import com.ralladex.photographer.fragment.CircleFragment;
 import com.ralladex.photographer.fragment.MeFragment;
 import com.ralladex.photographer.fragment.ShootPointFragment;
-import com.ralladex.photographer.system.AppManager;
 import com.ralladex.photographer.system.BaseActivity;
 import com.ralladex.photographer.system.BaseFragment;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.AnimationHelper;
 import com.ralladex.photographer.util.LayoutUtil;
 import com.ogaclejapan.arclayout.ArcLayout;
@@ -417,7 +416,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Toast.makeText(context, "再按一次就退出！", Toast.LENGTH_SHORT).show();
                 backPressCount++;
             } else {
-                AppManager.getInstance().exitApp(context);
+                ActivityNavigator.getInstance().exitApp(context);
             }
         }
         return false;

@@ -2,14 +2,14 @@ package com.ralladex.photographer.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment pager with per-page titles taken from a parallel list.
  */
-public class FragmentTitleAdapter extends at {
+public class FragmentTitleAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

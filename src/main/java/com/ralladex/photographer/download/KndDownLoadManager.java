@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.bz;
+import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import com.ralladex.photographer.system.App;
@@ -184,19 +184,19 @@ public class KndDownLoadManager {
         /**
          * 开启通知
          */
-        bz builder = new bz(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         /***
          * 通知的参数
          */
-        builder.a(android.R.drawable.stat_sys_download);
-        builder.a(title);
-        builder.a(System.currentTimeMillis());
-        builder.b(downloadingLabel);
-        builder.c(title);
-        builder.a(pintent);
-        builder.a(100, 0, false);
-        notificationManager.notify(notificationId, builder.a());
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
+        builder.setContentTitle(title);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentText(downloadingLabel);
+        builder.setTicker(title);
+        builder.setContentIntent(pintent);
+        builder.setProgress(100, 0, false);
+        notificationManager.notify(notificationId, builder.build());
         /**
          * 下载进度监听，更新通知
          */

@@ -1,15 +1,15 @@
 package com.ralladex.photographer.download;
 
-import android.support.v4.app.bz;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
 class NotificationProgressListener extends AbstractProgressListener {
-    final bz builder;
+    final NotificationCompat.Builder builder;
     final int notificationId;
     final KndDownLoadManager manager;
 
-    NotificationProgressListener(KndDownLoadManager manager, bz builder, int notificationId) {
+    NotificationProgressListener(KndDownLoadManager manager, NotificationCompat.Builder builder, int notificationId) {
         this.manager = manager;
         this.builder = builder;
         this.notificationId = notificationId;
@@ -28,9 +28,9 @@ class NotificationProgressListener extends AbstractProgressListener {
         if (totalBytes != -1) {
             Log.e("TextLog", ((100 * currentBytes) / totalBytes) + "% done");
             String percent = ((100 * currentBytes) / totalBytes) + "% ";
-            builder.a(max, progress, false);
-            builder.b(manager.downloadingLabel + percent);
-            manager.notificationManager.notify(notificationId, builder.a());
+            builder.setProgress(max, progress, false);
+            builder.setContentText(manager.downloadingLabel + percent);
+            manager.notificationManager.notify(notificationId, builder.build());
         }
     }
 

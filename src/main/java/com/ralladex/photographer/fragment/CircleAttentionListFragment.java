@@ -93,7 +93,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
             swipeRefresh.setRefreshing(true);
             loading = true;
             // false asks for the first page; loadMore passes true.
-            opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getUserId(), false);
+            opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getStoredUserId(), false);
         }else{
             adapter.setItems(opus.writing_list);
         }
@@ -132,12 +132,12 @@ public class CircleAttentionListFragment extends BaseFragment implements
     final void refresh() {
         // Set before the request so onRequestStart skips the loading dialog.
         loading = true;
-        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getUserId(), false);
+        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getStoredUserId(), false);
     }
 
     final void loadMore() {
         loading = true;
-        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getUserId(), true);
+        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getStoredUserId(), true);
     }
 
     /**
@@ -172,7 +172,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
      */
     @Override
     public void onPraise(boolean is_praise) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         opus.writing_list.get(position).is_praise = is_praise;
         if(is_praise) {
             opus.writing_list.get(position).like_count++;
@@ -191,7 +191,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
     @Override
     public void attentionSuccess(boolean is_attention) {
         opus.writing_list.get(position).is_attention = is_attention;
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
 
         if(is_attention) {
             ToastUtil.showInfo(activity, "关注成功");
@@ -201,18 +201,18 @@ public class CircleAttentionListFragment extends BaseFragment implements
         adapter.setItems(opus != null ? opus.writing_list : null);
         // loading is false here, so this reload shows the loading dialog rather than the swipe
         // spinner.
-        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getUserId(), false);
+        opusPresenter.getOpusByAttentionUser(tokenOrDefault, App.getInstance().getStoredUserId(), false);
     }
 
     @Override
     public void onRequestStart() {
         // The dialog is only for requests that are not list loads.
-        if(!loading)loadingDialog.showLoading();
+        if(!loading)loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(activity, t.getMessage());
     }
 
@@ -234,7 +234,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
             }else {
                 // Stored only when a request is actually sent.
                 this.position = position;
-                attentionPresenter.attention(App.getInstance().getUserId(), 1, opus.writing_list.get(position).user_id, App.getInstance().getToken());
+                attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, opus.writing_list.get(position).user_id, App.getInstance().getToken());
             }
         }else{
             ToastUtil.showWarning(activity,"请先登录");

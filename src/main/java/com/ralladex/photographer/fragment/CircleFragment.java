@@ -201,7 +201,7 @@ public class CircleFragment extends BaseFragment implements BannerView {
     /**
      * Opens the detail screen for the clicked banner, passing its id as the "id" extra.
      */
-    private void openBannerDetail(View view){
+    void openBannerDetail(View view){
         String id = (String) view.getTag(R.id.image_tag);
         Intent intent = new Intent(activity, CircleDetailActivity.class);
         intent.putExtra("id", id);

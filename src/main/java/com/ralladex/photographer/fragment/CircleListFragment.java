@@ -84,7 +84,7 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
         if(opus==null) {
             swipeRefresh.setRefreshing(true);
             loading = true;
-            opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getUserId(), false);
+            opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getStoredUserId(), false);
         }else{
             adapter.setItems(opus.writing_list);
         }
@@ -123,12 +123,12 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
     final void refresh() {
         // Set before the request so onRequestStart skips the loading dialog.
         loading = true;
-        opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getUserId(), false);
+        opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getStoredUserId(), false);
     }
 
     final void loadMore() {
         loading = true;
-        opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getUserId(), true);
+        opusPresenter.getCircleOpusByType(type, tokenOrDefault, App.getInstance().getStoredUserId(), true);
     }
 
     /**
@@ -158,7 +158,7 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
      */
     @Override
     public void onPraise(boolean is_praise) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         opus.writing_list.get(position).is_praise = is_praise;
         if(is_praise) {
             opus.writing_list.get(position).like_count++;
@@ -177,9 +177,9 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
     @Override
     public void attentionSuccess(boolean is_attention) {
 
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         opus.writing_list.get(position).is_attention = is_attention;
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         if(is_attention) {
             ToastUtil.showInfo(activity, "关注成功");
         }else{
@@ -191,12 +191,12 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
     @Override
     public void onRequestStart() {
         // The dialog is only for requests that are not list loads.
-        if(!loading)loadingDialog.showLoading();
+        if(!loading)loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(activity, t.getMessage());
     }
 
@@ -218,7 +218,7 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
             }else {
                 // Stored only when a request is actually sent.
                 this.position = position;
-                attentionPresenter.attention(App.getInstance().getUserId(), 1, opus.writing_list.get(position).user_id, tokenOrDefault);
+                attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, opus.writing_list.get(position).user_id, tokenOrDefault);
             }
         }else{
             ToastUtil.showWarning(activity,"请先登录");

@@ -1,23 +1,23 @@
 package com.ralladex.photographer.fragment;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * A call to a() reloads through fragment.refresh(); construction goes only through create.
  */
-final class CircleListRefreshListener implements cl {
+final class CircleListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final CircleListFragment fragment;
 
     private CircleListRefreshListener(CircleListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static cl create(CircleListFragment fragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(CircleListFragment fragment) {
         return new CircleListRefreshListener(fragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.refresh();
     }
 }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 /**
- * Passes each clicked view to lambda$onCreate$0$CircleFragment; the fragment stays referenced
+ * Passes each clicked view to openBannerDetail; the fragment stays referenced
  * while the listener is set.
  */
 final class CircleOnClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CircleOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.lambda$onCreate$0$CircleFragment(view);
+        this.fragment.openBannerDetail(view);
     }
 }

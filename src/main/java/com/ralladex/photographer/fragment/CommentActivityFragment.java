@@ -127,7 +127,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         etComment.addTextChangedListener(new CommentTextWatcher(this));
     }
 
-    private boolean hideFaceOnTouch(View view, MotionEvent motionEvent) {
+    boolean hideFaceOnTouch(View view, MotionEvent motionEvent) {
         hideKeyboard(getActivity());
         llFaceContainer.setVisibility(View.GONE);
         return false;
@@ -191,7 +191,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         return view;
     }
 
-    private void onExpressionClick(CommentAdapter2 expressionAdapter, AdapterView<?> adapterView, View view, int positon, long id) {
+    void onExpressionClick(CommentAdapter2 expressionAdapter, AdapterView<?> adapterView, View view, int positon, long id) {
         String filename;
         filename = expressionAdapter.getItem(positon);
         try {
@@ -259,7 +259,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
                     // Type 3 matches the type used when loading comments in onResume. The loading
                     // dialog is closed in the success and failure callbacks.
                     addCommentPresenter.addCommentByType(App.getInstance().getToken(),
-                            App.getInstance().getUserId(),
+                            App.getInstance().getStoredUserId(),
                             3,
                             etComment.getText().toString(), getPointId(), getTargetId());
                     etComment.clearFocus();
@@ -277,11 +277,11 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
     }
 
     @Override public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override public void onFailure(Throwable e) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(getActivity(), e.getMessage());
     }
 
@@ -293,7 +293,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
 
 
     @Override public void requestCommentSuccess(ShootPointCommentEntity response) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // Old entries are always dropped. The adapter and counter are refreshed only when the
         // response has at least one comment.
         comments.clear();
@@ -317,7 +317,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         }
         etComment.clearFocus();
         etComment.setText(null);
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         tvCommentNumber.setText(comments.size() + "");
         commentAdapter.notifyDataSetChanged();
     }

@@ -25,6 +25,6 @@ final class CommentActivityItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(android.widget.AdapterView adapterView, View view, int i, long j) {
         // i and j are the clicked position and row id, passed on unchanged.
-        this.fragment.lambda$loadCommentEntity$1$CommentActivityFragment(this.adapter, adapterView, view, i, j);
+        this.fragment.onExpressionClick(this.adapter, adapterView, view, i, j);
     }
 }

@@ -20,6 +20,6 @@ final class CommentActivityTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return this.fragment.lambda$loadCommentEntity$0$CommentActivityFragment(view, motionEvent);
+        return this.fragment.hideFaceOnTouch(view, motionEvent);
     }
 }

@@ -37,6 +37,7 @@ import com.ralladex.photographer.system.App;
 import com.ralladex.photographer.system.BaseFragment;
 import com.ralladex.photographer.util.ApplyButtonUtil;
 import com.ralladex.photographer.util.ToastUtil;
+import com.ralladex.photographer.util.UrlHelper;
 import com.socks.library.KLog;
 
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class DetailsActivityFragment extends BaseFragment implements
         super.onActivityCreated(savedInstanceState);
 
         //初始化账户信息
-        actionUserId = App.getInstance().getUserId();
+        actionUserId = App.getInstance().getStoredUserId();
         token = App.getInstance().getToken();
         //初始化Presenter
         attachPresenters(new PresenterEntity(DetailsActivityPresenter.TAG, new DetailsActivityPresenter(), this)
@@ -170,7 +171,7 @@ public class DetailsActivityFragment extends BaseFragment implements
         );
         //init data
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.b(0);
+        manager.setOrientation(0);
         lvRecommand.setLayoutManager(manager);
         // The adapter keeps this same list, and showActivityDetails appends to it and notifies, so
         // the field must not be reassigned.
@@ -288,7 +289,7 @@ public class DetailsActivityFragment extends BaseFragment implements
     public void showActivityDetails(ActivityDetailsEntity activityDetailsEntity) {
 
         // Closes the dialog opened in onRequestStart.
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         tvActivityCannel.setText("#" + activityDetailsEntity.getChannel());
         StringBuffer stringBuffer = new StringBuffer();
         // Keeps at most two labels because the loop breaks after index 1. For example
@@ -332,7 +333,7 @@ public class DetailsActivityFragment extends BaseFragment implements
         String freeType = activityDetailsEntity.getActivities_price().equals("0") ? "免费" : "付费";
         tvFreeTpye.setText(freeType);
         // The logo is a path joined onto a fixed server prefix.
-        String url = "http://203.0.113.10:82" +activityDetailsEntity.getOrgan().getLogo();
+        String url = UrlHelper.server("http://203.0.113.10:82") +activityDetailsEntity.getOrgan().getLogo();
         Glide.with(getActivity()).load(url).into(ivOrganizersProfile_icon);
 
         tvOrganizersName.setText(activityDetailsEntity.getOrgan().getUser_name());
@@ -395,18 +396,18 @@ public class DetailsActivityFragment extends BaseFragment implements
      */
     @Override
     public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable error) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         ToastUtil.showToast(getActivity(), error.getMessage());
     }
 
     @Override
     public void attentionSuccess(boolean b) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         if (b) {
             tvOpertion.setText("已关注");
             ToastUtil.showToast(getActivity(), "关注成功!");

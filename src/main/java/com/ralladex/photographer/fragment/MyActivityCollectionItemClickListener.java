@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 import com.ralladex.photographer.adapter.ItemClickListener;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 /**
  * Opens the activity behind the clicked collection entry.
@@ -19,6 +19,6 @@ class MyActivityCollectionItemClickListener extends ItemClickListener {
 	@Override
 	public void onItemClick(View view, int pos) {
 		// The pos value must index fragment.collection.data in the same order the adapter shows.
-		ActivityNavigator.openActivity(fragment.activity, fragment.collection.data.get(pos).id, fragment.collection.data.get(pos).title);
+		ActivityNavigator.openActivityDetail(fragment.activity, fragment.collection.data.get(pos).id, fragment.collection.data.get(pos).title);
 	}
 }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 import com.ralladex.photographer.adapter.ItemClickListener;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 /**
  * Opens the activity behind the clicked entry.
@@ -19,6 +19,6 @@ class MyActivityItemClickListener extends ItemClickListener {
     @Override
     public void onItemClick(View view, int pos) {
         // The pos value must index fragment.activities.data in the adapter's order.
-        ActivityNavigator.openActivity(fragment.activity, fragment.activities.data.get(pos).id, fragment.activities.data.get(pos).title);
+        ActivityNavigator.openActivityDetail(fragment.activity, fragment.activities.data.get(pos).id, fragment.activities.data.get(pos).title);
     }
 }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 import com.ralladex.photographer.adapter.ItemClickListener;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 /**
  * Opens the activity an order belongs to, using activities_id rather than the order's own id.
@@ -18,6 +18,6 @@ class OrderItemClickListener extends ItemClickListener {
 
 	@Override
 	public void onItemClick(View view, int pos) {
-		ActivityNavigator.openActivity(fragment.activity, fragment.order.data.get(pos).activities_id, fragment.order.data.get(pos).title);
+		ActivityNavigator.openActivityDetail(fragment.activity, fragment.order.data.get(pos).activities_id, fragment.order.data.get(pos).title);
 	}
 }

@@ -55,7 +55,7 @@ public class PublishOpusService extends IntentService implements CircleOpusRelea
         // image paths before any result arrives.
         Intent publishIntent = new Intent("com.ralladex.photographer.receiver.IS_PUBLISH_OPUS");
         publishIntent.putExtra("opus", opusEntity);
-        LocalBroadcastManager.getInstance(this).a(publishIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(publishIntent);
 
         List<String> files = ImageCompressor.compressImages(imgPaths, this);
         presenter.relaseWriting(token,userId,description,files);
@@ -87,7 +87,7 @@ public class PublishOpusService extends IntentService implements CircleOpusRelea
     @Override
     public void onRelease(boolean successed) {
         Intent successIntent = new Intent("com.ralladex.photographer.receiver.PUBLISH_OPUS_SUCCESS");
-        LocalBroadcastManager.getInstance(this).a(successIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(successIntent);
         KLog.d("onRelease"+successed);
     }
 
@@ -95,6 +95,6 @@ public class PublishOpusService extends IntentService implements CircleOpusRelea
     public void onFailure(Throwable e) {
         KLog.d("onFailure"+e.getMessage());
         Intent errorIntent = new Intent("com.ralladex.photographer.receiver.PUBLISH_OPUS_ERROR");
-        LocalBroadcastManager.getInstance(this).a(errorIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(errorIntent);
     }
 }

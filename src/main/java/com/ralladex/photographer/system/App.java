@@ -112,7 +112,7 @@ public class App extends Application {
         this.token = token;
     }
 
-    public String getUserId() {
+    public String getStoredUserId() {
         // Defaults to "0" here, whereas BaseActivity.getUserId(Context) defaults to "".
         return PreferenceUtils.getStringOrDefault(this,"user_id","0");
     }
@@ -134,14 +134,14 @@ public class App extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.b(this).a();
+        Glide.get(this).clearMemory();
         System.gc();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.b(this).a(level);
+        Glide.get(this).trimMemory(level);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.ralladex.photographer.data.http.AuthenticationKickOutException;
 import com.ralladex.photographer.data.http.AuthenticationOutDateException;
-import com.ralladex.photographer.entity.LoginInfoEntity;
+import com.ralladex.photographer.activity.register.LoginActivity;
 
 import rx.plugins.RxJavaErrorHandler;
 
@@ -33,7 +33,7 @@ class AuthErrorHandler extends RxJavaErrorHandler {
                         e));
             } else if (e instanceof AuthenticationKickOutException) {
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-                activity.startActivity(new Intent(activity, LoginInfoEntity.class));
+                activity.startActivity(new Intent(activity, LoginActivity.class));
             }
         }
         e.printStackTrace();
@@ -41,6 +41,6 @@ class AuthErrorHandler extends RxJavaErrorHandler {
 
     static void showLoginRedirect(Activity activity, Throwable e) {
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.startActivity(new Intent(activity, LoginInfoEntity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

@@ -73,9 +73,9 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
     public void setupToolbar(Toolbar toolbar, CharSequence title) {
         this.toolbar = toolbar;
         setSupportActionBar(toolbar);
-        b().a(true);
-        b().a(title);
-        b().b(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
     }
 
     public void setupToolbarTitleRes(Toolbar toolbar, int titleResId) {
@@ -93,7 +93,7 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
         boolean handled = true;
         switch (item.getItemId()) {
             case android.R.id.home:
-                ActivityNavigator.getInstance().goBack(this);
+                ActivityNavigator.getInstance().finishActivity(this);
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -177,7 +177,7 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
     public void initLoader(ArrayMap<String,Presenter> presenters) {
         BaseActivityLoaderCallbacks presenterLoaderCallbacks = new BaseActivityLoaderCallbacks(this, presenters);
         // Loader id 101. BaseFragment uses 102 on the fragment's own loader manager.
-        getSupportLoaderManager().a(101, null, presenterLoaderCallbacks);
+        getSupportLoaderManager().initLoader(101, null, presenterLoaderCallbacks);
         KLog.d("initLoader");
     }
 
@@ -217,13 +217,13 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
         // BaseFragment reads these only once, in onCreate.
         token = App.getInstance().getToken();
         tokenOrDefault = App.getInstance().getTokenOrDefault();
-        userId = App.getInstance().getUserId();
+        userId = App.getInstance().getStoredUserId();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Glide.with(this).e();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
      * @param context 上下文
      */
     public static String getUserId(Context context) {
-        // Returns "" when unset, unlike App.getUserId(), which returns "0".
+        // Returns "" when unset, unlike App.getStoredUserId(), which returns "0".
         return PreferenceUtils.getStringOrDefault(context, "user_id", "");
     }
     /***
@@ -267,7 +267,7 @@ public class BaseActivity extends AppCompatActivity implements SwipeBackActivity
      *
      * @param context 上下文
      */
-    public static String getToken(Context context) {
+    public static String getStoredToken(Context context) {
         return PreferenceUtils.getStringOrDefault(context, "token", "");
     }
 }

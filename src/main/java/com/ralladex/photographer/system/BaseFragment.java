@@ -46,7 +46,7 @@ public class BaseFragment extends Fragment {
         // Read once. Unlike in BaseActivity, these are not refreshed on resume.
         token = App.getInstance().getToken();
         tokenOrDefault = App.getInstance().getTokenOrDefault();
-        userId = App.getInstance().getUserId();
+        userId = App.getInstance().getStoredUserId();
     }
 
     public Presenter getPresenter(String key) {
@@ -120,7 +120,7 @@ public class BaseFragment extends Fragment {
     public void initLoader(ArrayMap<String,Presenter> presenters) {
         BaseFragmentLoaderCallbacks presenterLoaderCallbacks = new BaseFragmentLoaderCallbacks(this, presenters);
         // Uses the fragment's own loader manager, so this id is separate from the activity's 101.
-        getLoaderManager().a(102, null, presenterLoaderCallbacks);
+        getLoaderManager().initLoader(102, null, presenterLoaderCallbacks);
         KLog.d("initLoader");
     }
 

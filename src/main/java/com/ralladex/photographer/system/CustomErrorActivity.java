@@ -25,8 +25,8 @@ public class CustomErrorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_custom_error);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().a(false);
-        b().a(R.string.happen_error);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle(R.string.happen_error);
 
         //Get info about the app's crash
         TextView textView = (TextView) findViewById(R.id.error_details);

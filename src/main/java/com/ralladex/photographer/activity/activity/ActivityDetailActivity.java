@@ -123,7 +123,7 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
 
-    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         // The offset is zero or negative. The bar counts as collapsed only when it is fully
         // scrolled away, e.g. range 300 and offset -300.

@@ -124,7 +124,7 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
     public void onFailure(Throwable e) {
         // Stops both spinners so neither stays running after a failed request.
         swipeRefresh.setRefreshing(false);
-        searchAdapter.finishLoading();
+        searchAdapter.resetFooter();
         tvTips.setVisibility(View.VISIBLE);
         ToastUtil.showWarning(this, "没有相关活动");
     }
@@ -133,15 +133,15 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
     public void searchActivityInfor(SearchActivityEntity entity) {
         searchResult = entity;
         swipeRefresh.setRefreshing(false);
-        searchAdapter.finishLoading();
+        searchAdapter.resetFooter();
         // Load-more stays on only while the returned list is non-empty and shorter than the total.
         // For example, 10 of 25 keeps it on, while 25 of 25 or 0 turns it off.
         if (searchResult != null && searchResult.getActivity() != null && searchResult.getActivity().size() > 0 && searchResult.getActivity().size() < searchResult.getTotal()) {
-            searchAdapter.setLoadMoreEnabled(true);
-            searchAdapter.setHasMore(true);
+            searchAdapter.setFooterLoadMoreEnabled(true);
+            searchAdapter.setHasFooter(true);
         } else {
-            searchAdapter.setLoadMoreEnabled(false);
-            searchAdapter.setHasMore(false);
+            searchAdapter.setFooterLoadMoreEnabled(false);
+            searchAdapter.setHasFooter(false);
         }
         // A null result passes null to the adapter.
         searchAdapter.setActivities(searchResult != null ? searchResult.getActivity() : null);

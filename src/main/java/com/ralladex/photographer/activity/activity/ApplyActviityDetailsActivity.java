@@ -20,7 +20,7 @@ import com.ralladex.photographer.entity.CacheOrderInfor;
 import com.ralladex.photographer.entity.InsureUserEntity;
 import com.ralladex.photographer.entity.OrderInfor;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.PreferenceUtils;
 import com.ralladex.photographer.util.ToastUtil;
 import com.socks.library.KLog;
@@ -137,7 +137,7 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
         if (orderInfor.getPrice() == 0) {
             ToastUtil.showToast(context, "活动报名成功");
             new Intent(context, ActivityDetailActivity.class);
-            ActivityNavigator.startActivityDetail(context,cacheOrder.getActivityId(),cacheOrder.getActivityName());
+            ActivityNavigator.openActivityDetail(context,cacheOrder.getActivityId(),cacheOrder.getActivityName());
             finish();
         } else {
             Intent intent = new Intent(context, PaymentOrderActivity.class);
@@ -145,18 +145,18 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
             intent.putExtra("goActivity", "detailActivity");
             intent.putExtra("activityId",cacheOrder.getActivityId());
             intent.putExtra("activityName",cacheOrder.getActivityName());
-            com.ralladex.photographer.system.AppManager.getInstance().startActivity(context, intent);
+            ActivityNavigator.getInstance().startActivity(context, intent);
         }
     }
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showToast(context, e.getMessage());
     }
 

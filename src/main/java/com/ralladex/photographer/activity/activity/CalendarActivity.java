@@ -171,7 +171,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
 
     @Override
     public void activityCalendarList(List<ActivityEntity> activityCalendarEntity) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         KLog.i("textLog", "" + activityCalendarEntity.size());
         // The list is refilled in place because the adapter was built on this same list object. An
         // empty result empties the list but skips setActivities.
@@ -184,12 +184,12 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showToast(context, e.getMessage());
     }
 
@@ -197,7 +197,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
      * 显示下一个月
      *
      */
-    private void showNextMonth(int curViewIndex) {
+    void showNextMonth(int curViewIndex) {
         createGridView();
         // Does nothing past the third month.
         if (flipPosition != monthValues.length - 1) {
@@ -219,7 +219,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
     /**
      * 显示上一个月
      */
-    private void showPreviousMonth(int curViewIndex) {
+    void showPreviousMonth(int curViewIndex) {
         createGridView();
         // Clamped at 0, so swiping back from the first month shows nothing new.
         flipPosition -= 1;
@@ -264,8 +264,8 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         gridView.setGravity(Gravity.CENTER_VERTICAL);
         gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setVerticalSpacing(10);
-        gridView.setOnTouchListener(new GridTouchListener(this));
-        gridView.setOnItemClickListener(new GridItemClickListener(this));
+        gridView.setOnTouchListener(new CalendarTouchListener(this));
+        gridView.setOnItemClickListener(new CalendarItemClickListener(this));
         gridView.setLayoutParams(params);
     }
 }

@@ -97,11 +97,11 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
                 : false;
         KLog.i("textLog", "isShowPopupWindow is " + hideChannelItem);
         channelPopup = new ListPopupWindow(this);
-        channelPopup.d(Gravity.END | Gravity.BOTTOM);
-        channelPopup.a(toolbar);
+        channelPopup.setDropDownGravity(Gravity.END | Gravity.BOTTOM);
+        channelPopup.setAnchorView(toolbar);
         popupAdapter = new TagAdapter(tags);
-        channelPopup.f(350);
-        channelPopup.b(ScreenUtil.getScreenHeight(this) - 350);
+        channelPopup.setWidth(350);
+        channelPopup.setHeight(ScreenUtil.getScreenHeight(this) - 350);
         channelPopup.setAdapter(popupAdapter);
         channelPopup.setOnItemClickListener(this::onChannelSelected);
         swipeRefresh.setOnRefreshListener(this::refreshActivities);
@@ -113,7 +113,7 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
      * list.
      */
     private void onChannelSelected(AdapterView parent, View view, int position, long id) {
-        channelPopup.i();
+        channelPopup.dismiss();
         // Keeps popupShowing in step so the next menu tap toggles from the right state.
         popupShowing = false;
         // The boolean is false for a channel switch and for refresh, and true only from loadMore.
@@ -150,10 +150,10 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
         if (item.getItemId() == R.id.m_channel) {
             // Each tap on the channel item flips popupShowing.
             if (popupShowing == false) {
-                channelPopup.c();
+                channelPopup.show();
                 popupShowing = true;
             } else {
-                channelPopup.i();
+                channelPopup.dismiss();
                 popupShowing = false;
             }
         } else {
@@ -180,16 +180,16 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
         // An empty response leaves the shown list and the refresh indicator as they were.
         if (channelEntity != null && channelEntity.getChannel_activity().size() > 0) {
             swipeRefresh.setRefreshing(false);
-            adapter.finishLoadMore();
+            adapter.resetFooter();
             KLog.i("textLog", "total is " + channelEntity.getTotal());
             // Load-more stays on while fewer items have arrived than the total. For example, 20 of
             // 45 keeps it on, and 45 of 45 turns it off.
             if (channelActivityEntity.getChannel_activity().size() < channelEntity.getTotal()) {
-                adapter.setLoadMoreEnabled(true);
-                adapter.setShowLoadMore(true);
+                adapter.setFooterLoadMoreEnabled(true);
+                adapter.setHasFooter(true);
             } else {
-                adapter.setLoadMoreEnabled(false);
-                adapter.setShowLoadMore(false);
+                adapter.setFooterLoadMoreEnabled(false);
+                adapter.setHasFooter(false);
             }
             // Each response replaces the shown list, not extends it.
             activityBeans.clear();
@@ -201,12 +201,12 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
 
     @Override
     public void onRequestStart() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showToast(context, e.getMessage());
     }
 }

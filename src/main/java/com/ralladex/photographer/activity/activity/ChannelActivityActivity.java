@@ -63,14 +63,14 @@ public class ChannelActivityActivity extends BaseActivity implements ActivityCha
 			this.tagList.addAll(result);
 			this.adapter.notifyDataSetChanged();
 		}
-		loadingDialog.hideLoading();
+		loadingDialog.dismiss();
 		KLog.i("textLog", "" + result.size());
 	}
 	@Override public void onRequestStart(){
-		loadingDialog.hideLoading();
+		loadingDialog.dismiss();
 	}
 	@Override public void onFailure(Throwable e){
-		this.loadingDialog.hideLoading();
+		this.loadingDialog.dismiss();
 		ToastUtil.showToast(this.context, e.getMessage());
 	}
 }

@@ -1,23 +1,23 @@
 package com.ralladex.photographer.activity.activity;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Each callback reloads the channel list through activity.refreshActivities().
  */
-final class ChannelRefreshListener implements cl {
+final class ChannelRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final ChannelActivitiysActivity activity;
 
   private ChannelRefreshListener(ChannelActivitiysActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(ChannelActivitiysActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(ChannelActivitiysActivity activity) {
     return new ChannelRefreshListener(activity);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.refreshActivities();
   }
 }

@@ -2,7 +2,8 @@ package com.ralladex.photographer.activity.activity;
 
 import android.os.AsyncTask;
 
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
+import com.ralladex.photographer.util.ImageCompressor;
 import com.socks.library.KLog;
 
 import java.util.List;
@@ -38,7 +39,7 @@ class ImageCompressTask extends AsyncTask<List<String>, Integer, List<String>> {
       }
     }
     // 压缩图片，返回压缩后的本地路径
-    return ActivityNavigator.getInstance().compressImages(images, activity.context);
+    return ImageCompressor.compressImages(images, activity.context);
   }
 
   protected void onImagesCompressed(List<String> aVoid) {

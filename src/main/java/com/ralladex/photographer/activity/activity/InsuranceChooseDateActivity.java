@@ -63,7 +63,7 @@ public class InsuranceChooseDateActivity extends BaseActivity implements InsureL
 		setupToolbar(toolbar, "选择参保人信息");
 		// startTime and endTime carry the user id and the token passed to getInsuranceList.
 		this.startTime = getUserId(this.context);
-		this.endTime = getToken(this.context);
+		this.endTime = getStoredToken(this.context);
 		// submitChoice reads orderInfo, so this screen has to be started with the cacheOrderInfor
 		// extra.
 		orderInfo = (getIntent().hasExtra("cacheOrderInfor") ? ((CacheOrderInfor) getIntent().getParcelableExtra("cacheOrderInfor")) : null);
@@ -77,7 +77,7 @@ public class InsuranceChooseDateActivity extends BaseActivity implements InsureL
 		KLog.i("textLog", "onRestart ");
 	}
 	@Override public void insureUserList(List<InsureUserEntity> result){
-		loadingDialog.hideLoading();
+		loadingDialog.dismiss();
 		// Cleared first because onResume reloads every time, and appending would duplicate rows.
 		insureUsers.clear();
 		if (result.size() == 0) {
@@ -100,10 +100,10 @@ public class InsuranceChooseDateActivity extends BaseActivity implements InsureL
 		presenter.getInsuranceList(startTime, endTime);
 	}
 	@Override public void onRequestStart(){
-		loadingDialog.showLoading();
+		loadingDialog.show();
 	}
 	@Override public void onFailure(Throwable e){
-		loadingDialog.hideLoading();
+		loadingDialog.dismiss();
 		ToastUtil.showToast(context, e.getMessage());
 	}
 	/**

@@ -102,10 +102,10 @@ public class MainTypeActivity extends BaseActivity implements MainTypeActivityVi
 	}
 	@Override public void onRequestStart(){
 		if (!loading)
-			loadingDialog.showLoading();
+			loadingDialog.show();
 	}
 	@Override public void onFailure(Throwable e){
-		this.loadingDialog.hideLoading();
+		this.loadingDialog.dismiss();
 		ToastUtil.showMessage(this.context, e.getMessage());
 	}
 }

@@ -1,23 +1,23 @@
 package com.ralladex.photographer.activity.activity;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Each callback reloads nearby activities through activity.refreshActivities().
  */
-final class NearRefreshListener implements cl {
+final class NearRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final NearlyActivity activity;
 
   private NearRefreshListener(NearlyActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(NearlyActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(NearlyActivity activity) {
     return new NearRefreshListener(activity);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.refreshActivities();
   }
 }

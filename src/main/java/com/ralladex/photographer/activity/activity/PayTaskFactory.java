@@ -20,6 +20,6 @@ final class PayTaskFactory implements Runnable {
 
   @Override
   public void run() {
-    activity.doPay(payInfo);
+    activity.payWithAlipay(payInfo);
   }
 }

@@ -29,11 +29,11 @@ import com.ralladex.photographer.data.view.activity.AlipayOrderInfoView;
 import com.ralladex.photographer.data.view.activity.ApplyPayActivityView;
 import com.ralladex.photographer.entity.AliPayInfoEntity;
 import com.ralladex.photographer.entity.OrderInfor;
-import com.ralladex.photographer.system.AppManager;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.system.BaseActivity;
 import com.ralladex.photographer.util.ActivityDetailLauncher;
-import com.ralladex.photographer.util.ImageUrlUtils;
-import com.ralladex.photographer.util.ToastUtils;
+import com.ralladex.photographer.util.ToastUtil;
+import com.ralladex.photographer.util.UrlHelper;
 import com.socks.library.KLog;
 
 import java.net.URLEncoder;
@@ -90,7 +90,7 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
     public void showOrderInfo() {
         tvNumber.setText("×" + orderInfor.getApplynum());
         tvOrderNum.setText("订单号:" + orderInfor.getOrderNum());
-        Glide.with(context).load(ImageUrlUtils.getImageUrl(orderInfor.getActivityImage())).into(ivActivity);
+        Glide.with(context).load(UrlHelper.withBaseUrl(orderInfor.getActivityImage())).into(ivActivity);
         tvActivityName.setText(orderInfor.getActivityTheme());
         tvActivityTheme.setText("");
         Double prices = orderInfor.getPrice() * orderInfor.getApplynum();
@@ -122,32 +122,32 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showDialog();
+        loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        loadingDialog.dismissDialog();
-        ToastUtils.showError(context, throwable.getMessage());
+        loadingDialog.dismiss();
+        ToastUtil.showError(context, throwable.getMessage());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
         }
     }
 
     @Override
     public void payActivityResult(HttpResult httpResult) {
-        loadingDialog.dismissDialog();
-        ToastUtils.showSuccess(context, "支付成功");
+        loadingDialog.dismiss();
+        ToastUtil.showSuccess(context, "支付成功");
         if (goActivity.equals("detailActivity")) {
-            AppManager.getInstance().launchActivity(context, new Intent(context, ActivityDetailActivity.class));
+            ActivityNavigator.getInstance().startActivity(context, new Intent(context, ActivityDetailActivity.class));
             ActivityDetailLauncher.launch(context, activityId, activityName);
         } else {
-            AppManager.getInstance().launchActivity(context, new Intent(context, MyOrderActivity.class));
+            ActivityNavigator.getInstance().startActivity(context, new Intent(context, MyOrderActivity.class));
         }
         finish();
     }
@@ -155,7 +155,7 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
 
     @Override
     public void onAliPayInfo(AliPayInfoEntity aliPayOrderEntity) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         try {
             String sign = URLEncoder.encode(com.ralladex.photographer.pay.SignUtils.sign(aliPayOrderEntity.getParams(), aliPayOrderEntity.getKey()), "UTF-8");
             String info = aliPayOrderEntity.getParams() + "&sign=\"" + sign + "\"&" + com.ralladex.photographer.pay.SignUtils.getSignType();
@@ -170,7 +170,7 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
 
     }
 
-    private void payWithAlipay(String values) {
+    void payWithAlipay(String values) {
         PayTask alipay = new PayTask(PaymentOrderActivity.this);
         // 调用支付接口，获取支付结果
         String result = alipay.pay(values, true);

@@ -30,10 +30,10 @@ class PaymentResultHandler extends Handler {
         if (TextUtils.equals(resultStatus, "9000")) {
           HashMap<String, String> mHashmap = new HashMap<>();
           mHashmap.put("user_id",BaseActivity.getUserId(activity.context));
-          mHashmap.put("token",BaseActivity.getToken(activity.context));
+          mHashmap.put("token",BaseActivity.getStoredToken(activity.context));
           mHashmap.put("out_trade_no",activity.orderInfor.getOrderNum());
           KLog.i("textLog","out_trade_no is "+ activity.orderInfor.getOrderNum());
-          activity.payResultPresenter.payActivityResult(mHashmap);
+          activity.payActivityOrderInfoPresenter.payActivityResult(mHashmap);
         } else {
           // 其他值判断为支付失败
           Toast.makeText(activity, "支付失败,有可能您的APP未安装手机支付宝客户端",

@@ -19,7 +19,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.socks.library.KLog;
 
 /**

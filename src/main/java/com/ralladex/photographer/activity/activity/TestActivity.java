@@ -16,7 +16,8 @@ import com.ralladex.photographer.data.presenter.common.VersionPresenter;
 import com.ralladex.photographer.data.view.common.VersionInforView;
 import com.ralladex.photographer.entity.VersionEntity;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
+import com.ralladex.photographer.util.UrlHelper;
 import com.socks.library.KLog;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +34,7 @@ public class TestActivity extends BaseActivity implements VersionInforView{
             .readTimeout(1000, TimeUnit.MINUTES)
             .writeTimeout(1000, TimeUnit.MINUTES)
             .build();
-    String apkUrl = "http://203.0.113.10:8086/downloads/photographer_2016_06_07.apk";
+    String apkUrl = UrlHelper.server("http://203.0.113.10:8086") + "/downloads/photographer_2016_06_07.apk";
     @Bind(R.id.btn_upgrade)
     Button btnUpgrade;
     @Bind(R.id.btn_download)
@@ -82,7 +83,7 @@ public class TestActivity extends BaseActivity implements VersionInforView{
         );
         if (ActivityNavigator.getInstance().getVersionCode(context) > Integer.parseInt(versionEntity.getVersionNum())) {
             String url = versionEntity.getUrl();
-            ActivityNavigator.getInstance().downloadApk(context, url,R.string.app_name,versionEntity.getDescription());
+            ActivityNavigator.getInstance().showUpdateDialog(context, url,R.string.app_name,versionEntity.getDescription());
         } else {
             Toast.makeText(context, "产品不用升级哦！", Toast.LENGTH_SHORT).show();
         }

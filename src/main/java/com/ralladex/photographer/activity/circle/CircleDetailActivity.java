@@ -173,7 +173,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
         // reload it.
         if (detailEntity == null) {
             // 圈子作品详情
-            opusDetailPresenter.getCircleOpusDetail(opusId, tokenOrDefault, App.getInstance().getUserId());
+            opusDetailPresenter.getCircleOpusDetail(opusId, tokenOrDefault, App.getInstance().getStoredUserId());
         }
     }
 
@@ -313,7 +313,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
             return;
         }
 
-        attentionPresenter.attention(App.getInstance().getUserId(), 1, userId3, App.getInstance().getToken());
+        attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, userId3, App.getInstance().getToken());
 
     }
 
@@ -337,7 +337,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
      */
     @Override
     public void onOpusDetail(CircleDetailEntity entity) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         detailEntity = entity;
         // The server's publisher id replaces the intent's "userId". Follow and related-post calls
         // use this value from here on.
@@ -364,12 +364,12 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
     public void onRequestStart() {
         // Every request shows the shared loading dialog; each success callback and onFailure
         // dismisses it.
-        loadingDialog.showDialog();
+        loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         ToastUtil.showError(this, throwable.getMessage());
     }
 
@@ -380,7 +380,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
      */
     @Override
     public void requestCommentSuccess(ShootPointCommentEntity entity) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         commentEntity = entity;
         adapter.updateData(detailEntity, commentEntity, imgsList);
     }
@@ -392,7 +392,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
      */
     @Override
     public void onPraise(boolean is_praise) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         // The like count is adjusted locally by one instead of being reloaded.
         detailEntity.writing.is_praise = is_praise;
         if (is_praise) {
@@ -412,7 +412,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
      */
     @Override
     public void onRelatedOpus(List<ImgsEntity> entityList) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         imgsList = entityList;
         adapter.updateData(detailEntity, commentEntity, imgsList);
     }
@@ -437,7 +437,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
         }
         etComment.clearFocus();
         etComment.setText(null);
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
     }
 
     /**
@@ -449,7 +449,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
     public void attentionSuccess(boolean is_attention) {
         detailEntity.user_publish.is_attention = is_attention;
         adapter.updateData(detailEntity, commentEntity, imgsList);
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         if (is_attention) {
             ToastUtil.showSuccess(this, "关注成功");
         } else {

@@ -1,23 +1,23 @@
 package com.ralladex.photographer.activity.common;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Refresh callback that reloads the list through CommentActivity.fetchComments.
  */
-final class CommentRefreshListener implements cl {
+final class CommentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final CommentActivity activity;
 
   private CommentRefreshListener(CommentActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(CommentActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(CommentActivity activity) {
     return new CommentRefreshListener(activity);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.fetchComments();
   }
 }

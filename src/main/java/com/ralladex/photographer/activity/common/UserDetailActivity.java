@@ -246,7 +246,7 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
                         ToastUtil.showWarning(context, "不能关注自己");
                         return;
                     }
-                    attentionPresenter.attention(App.getInstance().getUserId(), 1, otherUserId, token);
+                    attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, otherUserId, token);
                 }
                 break;
         }

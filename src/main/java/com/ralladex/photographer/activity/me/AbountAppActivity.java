@@ -18,7 +18,7 @@ import com.ralladex.photographer.data.presenter.common.VersionPresenter;
 import com.ralladex.photographer.data.view.common.VersionInforView;
 import com.ralladex.photographer.entity.VersionEntity;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 /**
  * Shows the installed version and checks the server for a newer one. The upgrade label only
@@ -77,7 +77,7 @@ public class AbountAppActivity extends BaseActivity implements VersionInforView 
             // downloadRequested is never cleared, so after one tap every later check that still
             // finds a newer version also starts the download.
             if (downloadRequested) {
-                ActivityNavigator.getInstance().downloadUpdate(context, url, R.string.app_name, versionEntity.getDescription());
+                ActivityNavigator.getInstance().showUpdateDialog(context, url, R.string.app_name, versionEntity.getDescription());
             }
         } else {
             // INVISIBLE keeps the label's space in the layout, unlike GONE.

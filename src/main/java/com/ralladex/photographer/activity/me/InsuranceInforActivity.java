@@ -60,7 +60,7 @@ public class InsuranceInforActivity extends BaseActivity implements AddInsuracei
             setupToolbar(toolbar, "增加保单人员信息");
         }
         userId = getUserId(context);
-        token = getToken(context);
+        token = getStoredToken(context);
         Log.i("textLog", "userId : ");
         Log.i("textLog", "token  : ");
         // Both presenters are registered under their TAGs; onResume looks them up again by the

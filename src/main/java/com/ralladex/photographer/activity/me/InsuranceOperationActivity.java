@@ -72,7 +72,7 @@ public class InsuranceOperationActivity extends BaseActivity implements DateSele
         Log.i("textLog", "userId : " + getUserId(context));
         Log.i("textLog", "token  : ");
         userId = getUserId(context);
-        token = getToken(context);
+        token = getStoredToken(context);
         attachPresenters(new PresenterEntity(MyInsuranceListPresenter.TAG, new MyInsuranceListPresenter(), this),
                 new PresenterEntity(DelInsuraceInfortPresenter.TAG, new DelInsuraceInfortPresenter(), this));
         // The adapter shares this list instance; insureUserList refills it in place, so the field

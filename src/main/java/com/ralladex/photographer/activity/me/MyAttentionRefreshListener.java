@@ -1,20 +1,20 @@
 package com.ralladex.photographer.activity.me;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-final class MyAttentionRefreshListener implements cl {
+final class MyAttentionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final MyAttenttionActivity activity;
 
   private MyAttentionRefreshListener(MyAttenttionActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(MyAttenttionActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(MyAttenttionActivity activity) {
     return new MyAttentionRefreshListener(activity);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.refreshList();
   }
 }

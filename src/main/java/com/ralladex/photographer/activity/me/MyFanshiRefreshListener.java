@@ -1,20 +1,20 @@
 package com.ralladex.photographer.activity.me;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-final class MyFanshiRefreshListener implements cl {
+final class MyFanshiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final MyFanshiActivity activity;
 
   private MyFanshiRefreshListener(MyFanshiActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(MyFanshiActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(MyFanshiActivity activity) {
     return new MyFanshiRefreshListener(activity);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.refreshList();
   }
 }

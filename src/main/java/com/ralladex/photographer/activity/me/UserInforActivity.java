@@ -27,6 +27,7 @@ import com.ralladex.photographer.util.DateUtil;
 import com.ralladex.photographer.util.GlideLoader;
 import com.ralladex.photographer.util.PreferenceUtils;
 import com.ralladex.photographer.util.ToastUtil;
+import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.SexDialog;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
@@ -131,7 +132,7 @@ public class UserInforActivity extends BaseActivity
     tvSex.setText(sex);
     tvSigin.setText(userInfor.getSignature());
     // The stored icon is a path appended to a fixed server prefix.
-    String userIocn = "http://203.0.113.1:82" + userInfor.getIcon();
+    String userIocn = UrlHelper.server("http://203.0.113.10:82") + userInfor.getIcon();
     Glide.with(context).load(userIocn).into(ivIcon);
   }
 

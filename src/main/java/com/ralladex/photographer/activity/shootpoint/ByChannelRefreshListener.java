@@ -1,15 +1,15 @@
 package com.ralladex.photographer.activity.shootpoint;
 
-import android.support.v4.widget.cl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-final class ByChannelRefreshListener implements cl {
+final class ByChannelRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final ShootPointByChannelActivity activity;
 
   private ByChannelRefreshListener(ShootPointByChannelActivity activity) {
     this.activity = activity;
   }
 
-  public static cl create(ShootPointByChannelActivity activity) {
+  public static SwipeRefreshLayout.OnRefreshListener create(ShootPointByChannelActivity activity) {
     return new ByChannelRefreshListener(activity);
   }
 
@@ -17,7 +17,7 @@ final class ByChannelRefreshListener implements cl {
    * Forwards a() to the activity's refresh(). Instances are built only through create.
    */
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.refresh();
   }
 }

@@ -73,7 +73,7 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(() -> reload());
         shootPointAdapter.setOnLoadMoreListener(() -> loadMore());
-        shootPointAdapter.setOnShootPointClickListener(new ByClassifyItemClickListener(this));
+        shootPointAdapter.setListener(new ByClassifyItemClickListener(this));
     }
 
     /**
@@ -109,15 +109,15 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         // than an appended page.
         this.shootPointsEntity = shootPoints;
         swipeRefresh.setRefreshing(false);
-        shootPointAdapter.finishLoading();
+        shootPointAdapter.resetFooter();
         // Paging stays on only while the list is non-empty and shorter than total. For example, 20
         // of 45 keeps it on, 45 of 45 turns it off, and 0 items turns it off.
         if (shootPointsEntity != null && shootPointsEntity.shootpoints.size() > 0 && shootPointsEntity.shootpoints.size() < shootPointsEntity.total) {
-            shootPointAdapter.setHasMore(true);
-            shootPointAdapter.setLoadMoreEnabled(true);
+            shootPointAdapter.setHasFooter(true);
+            shootPointAdapter.setFooterLoadMoreEnabled(true);
         } else {
-            shootPointAdapter.setHasMore(false);
-            shootPointAdapter.setLoadMoreEnabled(false);
+            shootPointAdapter.setHasFooter(false);
+            shootPointAdapter.setFooterLoadMoreEnabled(false);
         }
         shootPointAdapter.setData(shootPointsEntity.shootpoints);
     }

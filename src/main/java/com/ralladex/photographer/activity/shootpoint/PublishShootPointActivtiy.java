@@ -124,7 +124,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         uploadedImagePaths = new ArrayList<>();
         rvPc.setLayoutManager(new FullyGridLayoutManager(this, 3));
         imagesAdapter = new PublishShootPointImagesAdapter(imagePaths);
-        imagesAdapter.setOnImageClickListener(new PublishImageClickListener(this));
+        imagesAdapter.setListener(new PublishImageClickListener(this));
         imagesAdapter.setItemClickListener((position, view) -> removeImage(position, view));
         rvPc.setAdapter(imagesAdapter);
         attachPresenters(new PresenterEntity(AddressPresenter.TAG, new AddressPresenter(), this),
@@ -138,7 +138,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         geocodeSearch.setOnGeocodeSearchListener(this);
     }
 
-    private void removeImage(int position, View view) {
+    void removeImage(int position, View view) {
         imagePaths.remove(position);
         KLog.i(position);
         // Puts the add tile back once there is room. Example: removing one of 9 full images leaves
@@ -146,7 +146,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         if (imagePaths.size() < maxImageCount && !TextUtils.isEmpty(imagePaths.get(imagePaths.size() - 1))) {
             imagePaths.add("");
         }
-        imagesAdapter.setData(imagePaths);
+        imagesAdapter.setImagePaths(imagePaths);
     }
 
     /**
@@ -155,7 +155,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
      */
     private String[] addressIds = new String[3];
 
-    private void selectAddress(int optionOne, int optionTwo, int optionThree) {
+    void selectAddress(int optionOne, int optionTwo, int optionThree) {
         // A pick made before the address list has loaded is ignored.
         if (provinces == null || provinces.size() <= 0) {
 
@@ -191,7 +191,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         // Seeds the placeholder so an empty grid still shows the add tile.
         if (imagePaths.size() == 0) {
             imagePaths.add("");
-            imagesAdapter.setData(imagePaths);
+            imagesAdapter.setImagePaths(imagePaths);
         }
     }
 
@@ -302,7 +302,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
                 if (imagePaths.size() < maxImageCount) {
                     imagePaths.add("");
                 }
-                imagesAdapter.setData(imagePaths);
+                imagesAdapter.setImagePaths(imagePaths);
                 uploadImages(imagePaths);
             }
         }
@@ -352,7 +352,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
      */
     private int lastSelectedTagIndex = 0;
 
-    private void selectChannel(TextView textView, int pos, View child) {
+    void selectChannel(TextView textView, int pos, View child) {
         // Single choice: tapping the selected channel does nothing, and there is no way to
         // deselect. Otherwise the previous chip is restored, this one is highlighted, and its id
         // becomes channelId.

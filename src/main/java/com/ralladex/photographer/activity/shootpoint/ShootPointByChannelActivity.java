@@ -102,17 +102,17 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         setupToolbar(toolbar, channelName);
         //频道筛选PopupWindow设置
         listPopupWindow = new ListPopupWindow(this);
-        listPopupWindow.d(Gravity.BOTTOM | Gravity.RIGHT);
-        listPopupWindow.a(toolbar);
+        listPopupWindow.setDropDownGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        listPopupWindow.setAnchorView(toolbar);
         // tagList is still null here. The channels reach the adapter later through setTags in
         // requestChannelSuccess.
         adapter = new TagAdapter(tagList);
         // The same 350 is passed here and subtracted from the screen width in the next call. The
         // two values are paired, so change them together.
-        listPopupWindow.f(350);
-        listPopupWindow.b(ScreenUtil.getScreenWidth(this) - 350);
-        listPopupWindow.a(adapter);
-        listPopupWindow.a((parent, view, position, id) -> onChannelItemClick(parent, view, position, id));
+        listPopupWindow.setWidth(350);
+        listPopupWindow.setHorizontalOffset(ScreenUtil.getScreenWidth(this) - 350);
+        listPopupWindow.setAdapter(adapter);
+        listPopupWindow.setOnItemClickListener((parent, view, position, id) -> onChannelItemClick(parent, view, position, id));
         getShootPointListAdapter = new ShootPointByChannelAdapter(null);
         getShootPointListAdapter.setOnItemClickListener(this);
         lvList.setLayoutManager(new LinearLayoutManager(this));
@@ -123,15 +123,15 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(() -> refresh());
         getShootPointListAdapter.setOnLoadMoreListener(() -> loadMore());
-        getShootPointListAdapter.setOnShootPointClickListener(new ByChannelItemClickListener(this));
+        getShootPointListAdapter.setListener(new ByChannelItemClickListener(this));
     }
 
     /**
      * position indexes tagList, so the popup adapter must be showing that same list. Title and
      * channelId both come from the tapped tag.
      */
-    private void onChannelItemClick(AdapterView<?> parent, View view, int position, long id) {
-        listPopupWindow.i();
+    void onChannelItemClick(AdapterView<?> parent, View view, int position, long id) {
+        listPopupWindow.dismiss();
         toolbar.setTitle(tagList.get(position).name);
         isMenu = false;
         swipeRefresh.setRefreshing(true);
@@ -170,10 +170,10 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         // Each tap alternates between the two popup calls, driven by isMenu.
         if (item.getItemId() == R.id.m_channel) {
             if (!isMenu) {
-                listPopupWindow.c();
+                listPopupWindow.show();
                 isMenu = true;
             } else {
-                listPopupWindow.i();
+                listPopupWindow.dismiss();
                 isMenu = false;
             }
             return true;
@@ -234,17 +234,17 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         if (shootPoints == null || shootPoints.shootpoints == null) {
             ToastUtil.showWarning(this, "没有相关摄点");
         }
-        getShootPointListAdapter.finishLoading();
+        getShootPointListAdapter.resetFooter();
         swipeRefresh.setRefreshing(false);
         // More pages are offered only when this response has entries and fewer than total. For
         // example, 20 of 45 enables load more, while 45 of 45 or 0 of 45 disables it.
         if (shootPoints != null && shootPoints.shootpoints != null && shootPoints.shootpoints.size() > 0
                 && shootPoints.shootpoints.size() < shootPoints.total) {
-            getShootPointListAdapter.setHasMore(true);
-            getShootPointListAdapter.setLoadMoreEnabled(true);
+            getShootPointListAdapter.setHasFooter(true);
+            getShootPointListAdapter.setFooterLoadMoreEnabled(true);
         } else {
-            getShootPointListAdapter.setHasMore(false);
-            getShootPointListAdapter.setLoadMoreEnabled(false);
+            getShootPointListAdapter.setHasFooter(false);
+            getShootPointListAdapter.setFooterLoadMoreEnabled(false);
         }
         // A null response leaves the adapter's current data in place.
         if (response != null) {

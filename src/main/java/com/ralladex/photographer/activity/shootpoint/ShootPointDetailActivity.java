@@ -151,7 +151,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
     }
 
 
-    private boolean onListTouch(View view , MotionEvent motionEvent){
+    boolean onListTouch(View view , MotionEvent motionEvent){
         hideKeyboard();
         llFaceContainer.setVisibility(View.GONE);
         etComment.clearFocus();
@@ -170,7 +170,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
         // Each data set is requested again on resume only while it is missing, or, for comments
         // and recommendations, while it is empty.
         if (detail == null){
-            presenter.getShootPointDetail(tokenOrDefault,shootPointId,App.getInstance().getUserId());
+            presenter.getShootPointDetail(tokenOrDefault,shootPointId,App.getInstance().getStoredUserId());
         }
         if (comments == null || comments.list.size() <=0){
             commentPresenter.getCommentsByType(2,shootPointId,tokenOrDefault,false);
@@ -193,7 +193,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
             if ( userId.equals(detail.user_id)) {
                 ToastUtil.showWarning(context,"不能关注自己");
             }else {
-                attentionPresenter.attention(App.getInstance().getUserId(),1,detail.user_id,App.getInstance().getToken());
+                attentionPresenter.attention(App.getInstance().getStoredUserId(),1,detail.user_id,App.getInstance().getToken());
             }
 
         }
@@ -207,7 +207,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
             ToastUtil.showWarning(this, "请先登录");
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            collectionPresenter.collection(App.getInstance().getUserId(),1,shootPointId,App.getInstance().getToken());
+            collectionPresenter.collection(App.getInstance().getStoredUserId(),1,shootPointId,App.getInstance().getToken());
         }
 
     }
@@ -243,7 +243,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
         return contentView;
     }
 
-    private void onEmojiItemClick(CommentAdapter2 gridAdapter ,AdapterView<?> parent , View view , int position , long id){
+    void onEmojiItemClick(CommentAdapter2 gridAdapter ,AdapterView<?> parent , View view , int position , long id){
         String emojiName = gridAdapter.getItem(position);
         try{
             // Other keys read the static String field of SmileUtils named after the emoji and
@@ -310,7 +310,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
                      ToastUtil.showWarning(this,"请先登录");
                      startActivity(new Intent(this, LoginActivity.class));
                  } else {
-                    addCommentPresenter.addCommentByType(App.getInstance().getToken(), App.getInstance().getUserId(), 2, etComment.getText().toString(), shootPointName, shootPointId);
+                    addCommentPresenter.addCommentByType(App.getInstance().getToken(), App.getInstance().getStoredUserId(), 2, etComment.getText().toString(), shootPointName, shootPointId);
                  }
                 break;
             case R.id.et_comment:

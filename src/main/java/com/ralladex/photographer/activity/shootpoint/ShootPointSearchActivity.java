@@ -98,7 +98,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(ShootPointRefreshListener.of(this));
         adapter.setOnLoadMoreListener(ShootPointEndListener.of(this));
-        adapter.setOnItemClickListener(new SearchItemClickListener(this));
+        adapter.setListener(new SearchItemClickListener(this));
         adapter.setListener(this);
         //searchView
         initSearchView();
@@ -148,16 +148,16 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
     public void onSearchShootPoint(ShootPointsEntity searchResult) {
         this.searchResult = searchResult;
         adapter.setItems(this.searchResult.shootpoints);
-        adapter.refreshView();
+        adapter.notifyDataSetChanged();
         swipeRefresh.setRefreshing(false);
         // Paging stays on while fewer items are loaded than the reported total. With 20 of 45
         // loaded, load-more and the footer stay enabled; with 45 of 45, both turn off.
         if (this.searchResult.shootpoints.size() < this.searchResult.total) {
-            adapter.setLoadMoreEnabled(true);
-            adapter.setFooterVisible(true);
+            adapter.setFooterLoadMoreEnabled(true);
+            adapter.setHasFooter(true);
         } else {
-            adapter.setLoadMoreEnabled(false);
-            adapter.setFooterVisible(false);
+            adapter.setFooterLoadMoreEnabled(false);
+            adapter.setHasFooter(false);
         }
 
         // The tip appears only when the result list is empty.
@@ -179,7 +179,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
 
     @Override
     public void onPraise(boolean isPraise) {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
         // The local copy is updated instead of fetched again. The flag and the count move
         // together: +1 on praise, -1 on cancel.
         searchResult.shootpoints.get(praisePosition).isPraise = isPraise;

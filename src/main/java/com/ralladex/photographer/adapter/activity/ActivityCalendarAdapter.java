@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.ActivityEntity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -59,7 +59,7 @@ public class ActivityCalendarAdapter extends LoadMoreRecyclerAdapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ActivityView viewholder = (ActivityView) holder;
         // Position indexes activities directly, so it must be below getDataCount.
         ActivityEntity data = activities.get(position);
@@ -78,7 +78,7 @@ public class ActivityCalendarAdapter extends LoadMoreRecyclerAdapter<RecyclerVie
     /**
      * Opens the detail screen from the entity's id and title; the clicked view is not used.
      */
-    private void openActivity(ActivityEntity data, View view) {
+    void openActivity(ActivityEntity data, View view) {
         ActivityNavigator.openActivityDetail(context, data.getId(), data.getTitle());
     }
 

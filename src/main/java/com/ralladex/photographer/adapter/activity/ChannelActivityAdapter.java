@@ -40,7 +40,7 @@ public class ChannelActivityAdapter extends LoadMoreRecyclerAdapter<RecyclerView
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast cannot fail, because createItemViewHolder only ever builds ActivityView.
         ActivityView channelActivityView = (ActivityView) holder;
 

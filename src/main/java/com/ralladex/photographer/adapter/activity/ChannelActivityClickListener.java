@@ -3,7 +3,7 @@ package com.ralladex.photographer.adapter.activity;
 import android.view.View;
 
 import com.ralladex.photographer.entity.ChannelActivityEntity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 /**
  * Opens the detail page for the bound activity, using the adapter's context and the id and title

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralladex.photographer.activity.activity.ChannelActivitiysActivity;
 import com.ralladex.photographer.entity.TagEntity;
-import com.ralladex.photographer.system.ActivityStarter;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 import java.util.ArrayList;
 
@@ -31,6 +31,6 @@ class ChannelTagClickListener implements View.OnClickListener {
         // A null tag id arrives as the text "null", since String.valueOf is applied to an object.
         mintent.putExtra("id", String.valueOf(id));
         mintent.setClass(adapter.context, ChannelActivitiysActivity.class);
-        ActivityStarter.getInstance().startIntent(adapter.context, mintent);
+        ActivityNavigator.getInstance().startActivity(adapter.context, mintent);
     }
 }

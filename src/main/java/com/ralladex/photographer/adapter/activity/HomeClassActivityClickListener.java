@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralladex.photographer.activity.activity.ChannelActivitiysActivity;
 import com.ralladex.photographer.entity.HomeClassActivity;
-import com.ralladex.photographer.system.ActivityLauncher;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 class HomeClassActivityClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ class HomeClassActivityClickListener implements View.OnClickListener {
         // Asks the channel screen to show its popup on arrival.
         intent.putExtra("isShowPopupWindow",true);
         intent.setClass(adapter.context, ChannelActivitiysActivity.class);
-        // Started through ActivityLauncher with the adapter's context.
-        ActivityLauncher.getInstance().startActivity(adapter.context, intent);
+        // Started through ActivityNavigator with the adapter's context.
+        ActivityNavigator.getInstance().startActivity(adapter.context, intent);
     }
 }

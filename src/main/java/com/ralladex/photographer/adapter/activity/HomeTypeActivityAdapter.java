@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.HomeTypeActivityEntity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -35,7 +35,7 @@ public class HomeTypeActivityAdapter extends LoadMoreRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder, position);
     }
 
@@ -84,7 +84,7 @@ public class HomeTypeActivityAdapter extends LoadMoreRecyclerAdapter {
      * context comes from the row's own view.
      */
     static void openActivityDetail(ViewHolder holder, HomeTypeActivityEntity.DataBean dataBean, View v) {
-        ActivityNavigator.startActivityDetail(holder.itemView.getContext(), String.valueOf(dataBean.id), dataBean.title);
+        ActivityNavigator.openActivityDetail(holder.itemView.getContext(), String.valueOf(dataBean.id), dataBean.title);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralladex.photographer.activity.me.InsuranceInforActivity;
 import com.ralladex.photographer.entity.InsureUserEntity;
-import com.ralladex.photographer.system.ActivityLauncher;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 class InsuranceDetailClickListener implements View.OnClickListener{
 
@@ -23,7 +23,7 @@ class InsuranceDetailClickListener implements View.OnClickListener{
         // The whole entity travels in the Intent, so InsureUserEntity must stay Serializable or
         // Parcelable.
         intent.putExtra("insureUserEntityInfor", entity);
-        // Launched through ActivityLauncher using the adapter's context.
-        ActivityLauncher.getInstance().startActivity(adapter.context, intent);
+        // Launched through ActivityNavigator using the adapter's context.
+        ActivityNavigator.getInstance().startActivity(adapter.context, intent);
     }
 }

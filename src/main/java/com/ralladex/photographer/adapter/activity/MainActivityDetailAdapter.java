@@ -13,7 +13,7 @@ import com.ralladex.photographer.adapter.viewholder.MainActivityHeadViewHolder;
 import com.ralladex.photographer.entity.BannerEntity;
 import com.ralladex.photographer.entity.HomeActivityEntity;
 import com.ralladex.photographer.entity.HomeClassActivity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 import java.util.List;
 

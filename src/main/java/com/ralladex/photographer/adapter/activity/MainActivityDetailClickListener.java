@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ralladex.photographer.activity.activity.MainTypeActivity;
 import com.ralladex.photographer.entity.HomeActivityEntity;
-import com.ralladex.photographer.system.ActivityLauncher;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 class MainActivityDetailClickListener implements View.OnClickListener {
 
@@ -30,6 +30,6 @@ class MainActivityDetailClickListener implements View.OnClickListener {
         // "typeName".
         intent.putExtra("typeId", String.valueOf(entity.getType_id()));
         intent.putExtra("typeName", entity.getName());
-        ActivityLauncher.getInstance().startActivity(context, intent);
+        ActivityNavigator.getInstance().startActivity(context, intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.entity.me.MyWritingEntity$DataBean;
+import com.ralladex.photographer.entity.me.MyWritingEntity;
 import com.ralladex.photographer.util.ImageLoadUtil;
 import com.ralladex.photographer.util.ModeMapper;
 import com.ralladex.photographer.util.ScreenUtil;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
 
-    private List<MyWritingEntity$DataBean> products;
+    private List<MyWritingEntity.DataBean> products;
 
 
     @Override
@@ -39,7 +39,7 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
      * A null list is replaced by an empty one, so products is never null and getDataCount returns
      * 0.
      */
-    public MyActivityProductAdapter(List<MyWritingEntity$DataBean> products) {
+    public MyActivityProductAdapter(List<MyWritingEntity.DataBean> products) {
         this.products = products;
         if (this.products == null) {
             this.products = new ArrayList<>();
@@ -49,7 +49,7 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
     /**
      * Same null rule as the constructor, then every row is redrawn.
      */
-    public void setProducts(List<MyWritingEntity$DataBean> products) {
+    public void setProducts(List<MyWritingEntity.DataBean> products) {
         this.products = products;
         if (this.products == null) {
             this.products = new ArrayList<>();
@@ -78,8 +78,8 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
         holder.itemView.setOnClickListener(view -> onItemClick(position, view));
     }
 
-    private void onItemClick(int position, View view) {
-        ItemClickDispatcher.dispatch(view, position);
+    void onItemClick(int position, View view) {
+        listener.onItemClick(view, position);
     }
 
 

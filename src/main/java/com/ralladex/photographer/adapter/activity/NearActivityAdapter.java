@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.NearActivityEntity.ActivityBean;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -58,7 +58,7 @@ public class NearActivityAdapter extends LoadMoreRecyclerAdapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ActivityView activityView = (ActivityView) holder;
         ActivityBean bean = activities.get(position);
         GlideUtils.displayImage(activityView.ivActivity, UrlHelper.withBaseUrl(bean.getActivity_path()));
@@ -83,7 +83,7 @@ public class NearActivityAdapter extends LoadMoreRecyclerAdapter<RecyclerView.Vi
 
     }
 
-    private void openActivity(ActivityBean bean, View view) {
+    void openActivity(ActivityBean bean, View view) {
         ActivityNavigator.openActivityDetail(context, bean.getId(), bean.getTitle());
     }
 

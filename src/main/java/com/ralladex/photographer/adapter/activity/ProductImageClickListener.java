@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralladex.photographer.entity.ActivityProductEntity.WritingListBean;
-import com.ralladex.photographer.system.ActivityStarter;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.widget.ImageBrowserActivity;
 
 import java.util.ArrayList;
@@ -29,6 +29,6 @@ class ProductImageClickListener implements View.OnClickListener {
         intent.putExtra("position", 0);
         // getImg_path must return an ArrayList, or the cast throws ClassCastException on tap.
         intent.putStringArrayListExtra("photos", (ArrayList<String>) bean.getImg_path());
-        ActivityStarter.getInstance().startIntent(holder.itemView.getContext(), intent);
+        ActivityNavigator.getInstance().startActivity(holder.itemView.getContext(), intent);
     }
 }

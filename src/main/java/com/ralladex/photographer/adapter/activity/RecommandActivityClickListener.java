@@ -2,7 +2,7 @@ package com.ralladex.photographer.adapter.activity;
 
 import android.view.View;
 
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 class RecommandActivityClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package com.ralladex.photographer.adapter.activity;
 import android.view.View;
 
 import com.ralladex.photographer.entity.ActivityRecommendEntity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 
 class RecommendActivityClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.SearchActivityEntity;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -55,7 +55,7 @@ public class SearchActivityAdapter extends LoadMoreRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder, position);
     }
 

@@ -11,7 +11,7 @@ import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.circle.CircleDetailActivity;
 import com.ralladex.photographer.activity.common.UserDetailActivity;
 import com.ralladex.photographer.adapter.common.GridImageAdapter;
-import com.ralladex.photographer.entity.OpusEntity$WritingListEntity;
+import com.ralladex.photographer.entity.OpusEntity;
 import com.ralladex.photographer.util.DateUtil;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.ModeMapper;
@@ -38,11 +38,11 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
      * Never null after construction or setItems, because a null list is swapped for an empty one.
      * getDataCount then returns 0 instead of throwing.
      */
-    private List<OpusEntity$WritingListEntity> items;
+    private List<OpusEntity.WritingListEntity> items;
 
     private CircleItemActionListener actionListener;
 
-    public CircleListAdapter(List<OpusEntity$WritingListEntity> items) {
+    public CircleListAdapter(List<OpusEntity.WritingListEntity> items) {
         this.items = items;
         if (this.items == null) {
             this.items = new ArrayList<>();
@@ -53,7 +53,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
      * Replaces the whole list by reference and redraws every row. Later changes the caller makes
      * to the same list show up at the next bind.
      */
-    public void setItems(List<OpusEntity$WritingListEntity> items) {
+    public void setItems(List<OpusEntity.WritingListEntity> items) {
         this.items = items;
         if (this.items == null) {
             this.items = new ArrayList<>();
@@ -143,7 +143,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
 
             FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(
                     vh.itemView.getContext());
-            layoutManager.b(0);
+            layoutManager.setOrientation(0);
 
             vh.rvUsers.setLayoutManager(layoutManager);
             // The adapter gets a null list, which CircleRecommendUserAdapter turns into an empty
@@ -169,7 +169,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
      * setActionListener must have been called before this runs. The position is forwarded
      * unchanged.
      */
-    private void onAttentionClick(int position, View view) {
+    void onAttentionClick(int position, View view) {
         actionListener.onCommentClick(position);
     }
 
@@ -183,7 +183,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
     /**
      * Only user_id is passed to UserDetailActivity.
      */
-    private void openUserDetail(int position, View view) {
+    void openUserDetail(int position, View view) {
         Intent intent = new Intent(view.getContext(), UserDetailActivity.class);
         intent.putExtra("userId", items.get(position).user_id);
         view.getContext().startActivity(intent);

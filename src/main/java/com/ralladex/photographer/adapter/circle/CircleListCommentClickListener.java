@@ -3,7 +3,7 @@ package com.ralladex.photographer.adapter.circle;
 import android.view.View;
 
 /**
- * Ties one row position to onCommentClick. The position is fixed at creation, so a rebound row
+ * Ties one row position to onAttentionClick. The position is fixed at creation, so a rebound row
  * needs a new listener.
  */
 final class CircleListCommentClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class CircleListCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onCommentClick(position, v);
+        adapter.onAttentionClick(position, v);
     }
 }

@@ -18,6 +18,6 @@ final class CircleRecommendFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CircleRecommendUserAdapter.doNothing(v);
+        CircleRecommendUserAdapter.onFollowClick(v);
     }
 }

@@ -57,7 +57,7 @@ public class CircleRecommendUserAdapter extends ItemClickAdapter {
     /**
      * Does nothing when no listener is set.
      */
-    private void notifyItemClick(int position, View view) {
+    void notifyItemClick(int position, View view) {
         if (listener != null) {
             listener.onItemClick(view, position);
         }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.adapter.circle;
 import android.view.View;
 
 /**
- * Ties one row position to openUserMainPage. The position is fixed at creation, so a rebound row
+ * Ties one row position to notifyItemClick. The position is fixed at creation, so a rebound row
  * needs a new listener.
  */
 final class CircleRecommendUserClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class CircleRecommendUserClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    adapter.openUserMainPage(position, v);
+    adapter.notifyItemClick(position, v);
   }
 }

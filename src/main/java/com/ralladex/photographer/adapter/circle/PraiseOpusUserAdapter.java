@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.circle.OpusPraiseUserActivity;
-import com.ralladex.photographer.entity.AttentionUserEntity$UserListEntity;
+import com.ralladex.photographer.entity.AttentionUserEntity;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class PraiseOpusUserAdapter extends LoadMoreRecyclerAdapter {
 
-    private List<AttentionUserEntity$UserListEntity> users;
+    private List<AttentionUserEntity.UserListEntity> users;
 
-    public PraiseOpusUserAdapter(List<AttentionUserEntity$UserListEntity> users) {
+    public PraiseOpusUserAdapter(List<AttentionUserEntity.UserListEntity> users) {
         this.users = users;
         if (this.users == null) {
             this.users = new ArrayList<>();
@@ -34,7 +34,7 @@ public class PraiseOpusUserAdapter extends LoadMoreRecyclerAdapter {
     /**
      * Replaces the list by reference and redraws all rows.
      */
-    public void setUsers(List<AttentionUserEntity$UserListEntity> users) {
+    public void setUsers(List<AttentionUserEntity.UserListEntity> users) {
         this.users = users;
         if (this.users == null) {
             this.users = new ArrayList<>();

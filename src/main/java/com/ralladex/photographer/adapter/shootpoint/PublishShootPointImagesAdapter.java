@@ -72,7 +72,7 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
             holder.ivDelete.setVisibility(View.GONE);
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
-            Glide.with(holder.itemView.getContext()).load(imagePaths.get(i)).b(R.mipmap.ic_launcher).into(holder.mainView);
+            Glide.with(holder.itemView.getContext()).load(imagePaths.get(i)).error(R.mipmap.ic_launcher).into(holder.mainView);
             holder.ivDelete.setOnClickListener(PublishImageHolderClickListener.create(this, i, holder));
         }
     }
@@ -80,7 +80,7 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
     void onAddClick(int position, View view) {
         // Rechecked at click time, so a position that is no longer the empty last slot is ignored.
         if (position == imagePaths.size() - 1 && TextUtils.isEmpty(imagePaths.get(position))) {
-            onItemClickListener.onItemClick(view, position);
+            listener.onItemClick(view, position);
         }
     }
 

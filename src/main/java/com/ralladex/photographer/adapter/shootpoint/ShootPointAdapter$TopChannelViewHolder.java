@@ -31,7 +31,7 @@ class ShootPointAdapter$TopChannelViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(Object o) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewpager.setLayoutManager(layoutManager);
         viewpager.setHasFixedSize(true);
         viewpager.setLongClickable(true);

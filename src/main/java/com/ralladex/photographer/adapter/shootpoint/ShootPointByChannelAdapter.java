@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.entity.ShootPointsEntity$ShootpointsEntity;
+import com.ralladex.photographer.entity.ShootPointsEntity;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
 
-    private List<ShootPointsEntity$ShootpointsEntity> items;
+    private List<ShootPointsEntity.ShootpointsEntity> items;
     private ShootPointPositionListener clickListener;
 
     /**
      * A null list becomes an empty one, so getDataCount and binding never see null.
      */
-    public ShootPointByChannelAdapter(List<ShootPointsEntity$ShootpointsEntity> items) {
+    public ShootPointByChannelAdapter(List<ShootPointsEntity.ShootpointsEntity> items) {
         this.items = items;
         if (this.items == null) {
             this.items = new ArrayList<>();
@@ -37,7 +37,7 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
     /**
      * Swaps in the whole list, turning null into empty, and redraws every row.
      */
-    public void setData(List<ShootPointsEntity$ShootpointsEntity> items) {
+    public void setData(List<ShootPointsEntity.ShootpointsEntity> items) {
         this.items = items;
         if (this.items == null) {
             this.items = new ArrayList<>();
@@ -112,11 +112,11 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
         }
     }
 
-    private void onItemClick(int position, View v) {
-        clickListener.onPositionSelected(position);
+    void onItemClick(int position, View v) {
+        listener.onItemClick(v, position);
     }
 
-    private void onPraiseClick(int position, View v) {
-        listener.onPraise(v, position);
+    void onPraiseClick(int position, View v) {
+        clickListener.onPositionSelected(position);
     }
 }

@@ -53,7 +53,7 @@ public class ShootPointChannelAdapter extends ItemClickAdapter {
     /**
      * Passes the tapped channel's id and name as the extras "channelId" and "name".
      */
-    private void onItemClick(int position, View v) {
+    void onItemClick(int position, View v) {
         Intent intent = new Intent(v.getContext(), ShootPointByChannelActivity.class);
         intent.putExtra("channelId", channels.get(position).id);
         intent.putExtra("name", channels.get(position).name);

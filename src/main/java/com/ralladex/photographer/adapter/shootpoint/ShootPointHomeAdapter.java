@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.entity.ShootPointHomeData$DataEntity;
+import com.ralladex.photographer.entity.ShootPointHomeData;
 import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.UrlHelper;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ShootPointHomeAdapter extends BaseAdapter {
     private Context context;
-    private List<ShootPointHomeData$DataEntity> items;
+    private List<ShootPointHomeData.DataEntity> items;
     private ShootPointPageListener callback;
     /**
      * Passed to onPageChanged together with the row position on every praise tap.
@@ -30,7 +30,7 @@ public class ShootPointHomeAdapter extends BaseAdapter {
     /**
      * A null list becomes an empty one, so getCount returns 0 instead of failing.
      */
-    public ShootPointHomeAdapter(Context context, List<ShootPointHomeData$DataEntity> items, ShootPointPageListener callback, int channelId) {
+    public ShootPointHomeAdapter(Context context, List<ShootPointHomeData.DataEntity> items, ShootPointPageListener callback, int channelId) {
         this.context = context;
         this.items = items;
         this.callback = callback;

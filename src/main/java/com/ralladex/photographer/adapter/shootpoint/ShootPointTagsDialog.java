@@ -64,4 +64,11 @@ public class ShootPointTagsDialog {
         dialog.dismiss();
     }
 
+    /**
+     * Redraws the tags, e.g. after a tag's chosen state changed.
+     */
+    public void notifyDataSetChanged() {
+        tagsAdapter.notifyDataSetChanged();
+    }
+
 }

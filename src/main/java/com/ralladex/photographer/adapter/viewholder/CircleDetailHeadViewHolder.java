@@ -101,7 +101,7 @@ public class CircleDetailHeadViewHolder extends RecyclerView.ViewHolder {
             rvPersons.setVisibility(View.VISIBLE);
             llPraisePerson.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvPersons.setLayoutManager(layoutManager);
             rvPersons.setAdapter(new CircleLikeUserAdapter(entity.user_like));
         } else {
@@ -111,7 +111,7 @@ public class CircleDetailHeadViewHolder extends RecyclerView.ViewHolder {
         if (relatedOpusList != null && relatedOpusList.size() > 0) {
             ll_related_opus.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvOpus.setLayoutManager(layoutManager);
             rvOpus.setAdapter(new CircleImageAdapter(relatedOpusList));
         } else {
@@ -152,11 +152,11 @@ public class CircleDetailHeadViewHolder extends RecyclerView.ViewHolder {
         }
         tvTag.setVisibility(View.GONE); //去掉标签
         // Listeners are replaced on every bind, so they always refer to the current entity.
-        btnAttention.setOnClickListener(CircleDetailClickListener.create(this));
-        tvPraise.setOnClickListener(CircleDetailHeadClickListener.create(this));
-        tv_related_opus.setOnClickListener(CircleDetailRelatedOpusClickListener.create(entity));
-        tvCommentNumber.setOnClickListener(CircleDetailCommentNumberClickListener.create(entity));
-        ivHeadImg.setOnClickListener(CircleDetailHeadImageClickListener.create(entity));
+        btnAttention.setOnClickListener(CircleDetailHeadClickListener.create(this));
+        tvPraise.setOnClickListener(CircleDetailClickListener.create(this));
+        tv_related_opus.setOnClickListener(CircleDetailHeadDClickListener.create(entity));
+        tvCommentNumber.setOnClickListener(CircleDetailHeadEClickListener.create(entity));
+        ivHeadImg.setOnClickListener(CircleDetailHeadFClickListener.create(entity));
         tvDate.setText(DateUtil.format(DateUtil.parse(entity.writing.datetime, "yyyy-MM-dd HH:mm:ss")));
     }
 

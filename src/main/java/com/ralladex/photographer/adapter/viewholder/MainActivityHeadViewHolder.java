@@ -128,7 +128,7 @@ public class MainActivityHeadViewHolder extends RecyclerView.ViewHolder {
 		}
 	}
 
-	private void openActivityDetail(View view) {
+	void openActivityDetail(View view) {
 		String activityId = (String) view.getTag(R.id.image_tag);
 		Intent intent = new Intent(itemView.getContext(), ActivityDetailActivity.class);
 		intent.putExtra("activityId", activityId);

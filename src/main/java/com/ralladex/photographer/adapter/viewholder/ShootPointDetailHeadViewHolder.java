@@ -134,7 +134,7 @@ public class ShootPointDetailHeadViewHolder extends RecyclerView.ViewHolder {
 		} else {
 			tv_shoot_point_recommented.setVisibility(View.VISIBLE);
 			LinearLayoutManager lm = new LinearLayoutManager(itemView.getContext());
-			lm.b(LinearLayoutManager.HORIZONTAL);
+			lm.setOrientation(LinearLayoutManager.HORIZONTAL);
 			rvOpus.setLayoutManager(lm);
 			CircleRecommendUserAdapter adapter = new CircleRecommendUserAdapter(reCommendEntities);
 			adapter.setListener(new ShootPointRecommendItemClick(this, reCommendEntities));
@@ -155,8 +155,8 @@ public class ShootPointDetailHeadViewHolder extends RecyclerView.ViewHolder {
 			topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
 			tvCollect.setCompoundDrawables(topDrawable, drawables[1], drawables[2], drawables[3]);
 		}
-		tvCollect.setOnClickListener(ShootPointDetailCollectClickListener.create(this));
-		btnAttention.setOnClickListener(ShootPointDetailAttentionClickListener.create(this));
+		tvCollect.setOnClickListener(ShootPointDetailHeadCClickListener.create(this));
+		btnAttention.setOnClickListener(ShootPointDetailHeadBClickListener.create(this));
 
 	}
 

@@ -1,10 +1,10 @@
 package com.ralladex.photographer.data.entity;
 
-import com.google.gson.t;
+import com.google.gson.JsonObject;
 
 /**
  * ReasonCode and ReasonText come from HttpResult; only the type of the body field differs here.
  */
 public class ResponseJsonObj extends HttpResult {
-    public t ReasonBody;
+    public JsonObject ReasonBody;
 }

@@ -7,6 +7,7 @@ import com.ralladex.photographer.data.entity.ResponseJsonObj;
 import com.ralladex.photographer.data.service.ApiService;
 import com.ralladex.photographer.system.App;
 import com.ralladex.photographer.util.JsonUtil;
+import com.ralladex.photographer.util.UrlHelper;
 
 import java.net.ConnectException;
 import java.util.List;
@@ -31,7 +32,7 @@ public class EasyRequest {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(7676, TimeUnit.MILLISECONDS);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:82/api/v1/")
+                .baseUrl(UrlHelper.server("http://203.0.113.10:82") + "/api/v1/")
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(App.getInstance().gson))
                 .client(builder.build())
@@ -112,7 +113,7 @@ public class EasyRequest {
                     } else if (throwable instanceof AuthenticationOutDateException
                             || throwable instanceof AuthenticationKickOutException
                             || throwable instanceof UnknownException) {
-                        errorMsg = throwable.getMessage();
+                        errorMsg = ((Throwable) throwable).getMessage();
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
@@ -149,7 +150,7 @@ public class EasyRequest {
                     } else if (throwable instanceof AuthenticationOutDateException
                             || throwable instanceof AuthenticationKickOutException
                             || throwable instanceof UnknownException) {
-                        errorMsg = throwable.getMessage();
+                        errorMsg = ((Throwable) throwable).getMessage();
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
@@ -180,7 +181,7 @@ public class EasyRequest {
                     } else if (throwable instanceof AuthenticationOutDateException
                             || throwable instanceof AuthenticationKickOutException
                             || throwable instanceof UnknownException) {
-                        errorMsg = throwable.getMessage();
+                        errorMsg = ((Throwable) throwable).getMessage();
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
@@ -211,7 +212,7 @@ public class EasyRequest {
                     } else if (throwable instanceof AuthenticationOutDateException
                             || throwable instanceof AuthenticationKickOutException
                             || throwable instanceof UnknownException) {
-                        errorMsg = throwable.getMessage();
+                        errorMsg = ((Throwable) throwable).getMessage();
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }

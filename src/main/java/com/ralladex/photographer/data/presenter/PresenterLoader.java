@@ -1,17 +1,17 @@
 package com.ralladex.photographer.data.presenter;
 
 import android.content.Context;
-import android.support.v4.content.v;
-import android.support.v4.e.a;
+import android.support.v4.content.Loader;
+import android.support.v4.util.ArrayMap;
 
 import com.ralladex.photographer.data.presenter.interfaces.Presenter;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class PresenterLoader<T extends Presenter> extends v<a<String,Presenter>> {
-  private a<String,Presenter> presenter;
-  public PresenterLoader(Context context,a<String,Presenter> presenter){
+public class PresenterLoader<T extends Presenter> extends Loader<ArrayMap<String,Presenter>> {
+  private ArrayMap<String,Presenter> presenter;
+  public PresenterLoader(Context context,ArrayMap<String,Presenter> presenter){
     super(context);
     this.presenter = presenter;
   }

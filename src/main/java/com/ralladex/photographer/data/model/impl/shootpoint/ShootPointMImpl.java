@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ralladex.photographer.data.entity.HttpResult;
 import com.ralladex.photographer.data.entity.PublishShootPintEntity;
+import com.ralladex.photographer.data.entity.ResponseArray;
+import com.ralladex.photographer.data.entity.ResponseJsonObj;
 import com.ralladex.photographer.data.http.EasyRequest;
 import com.ralladex.photographer.data.http.MultipartUtil;
 import com.ralladex.photographer.data.model.interfaces.shootpoint.ShootpointM;
@@ -63,7 +65,7 @@ public class ShootPointMImpl implements ShootpointM {
             Map<String, String> params = new IdentityHashMap<>();
             // The token comes from preferences, not from the entity. UserMImpl.login stores it
             // under the same "token" key.
-            params.put("token", PreferenceUtils.getString(App.getInstance(), "token"));
+            params.put("token", PreferenceUtils.getString3(App.getInstance(), "token"));
             params.put("user_id", publishShootPintEntity.userId);
             params.put("title", publishShootPintEntity.title);
             params.put("details", publishShootPintEntity.details);
@@ -86,7 +88,7 @@ public class ShootPointMImpl implements ShootpointM {
 
     @Override
     public Observable<List<ShootPointHomeData>> getHomeShootPoint(String userId) {
-        Observable<List<ShootPointHomeData>> observable = EasyRequest.getInstance().getService().getShootPointList(userId);
+        Observable<ResponseArray> observable = EasyRequest.getInstance().getService().getShootPointList(userId);
         // An anonymous TypeToken subclass keeps the generic type List<ShootPointHomeData> at
         // runtime, which a plain Class literal cannot express for Gson.
         return EasyRequest.getInstance().transitionListData(new
@@ -96,7 +98,7 @@ public class ShootPointMImpl implements ShootpointM {
 
     @Override
     public Observable<List<ShootPointChannelEntity>> getHomeShootPointChannel(String userId) {
-        Observable<List<ShootPointChannelEntity>> observable =
+        Observable<ResponseArray> observable =
         EasyRequest.getInstance().getService().getShootPointHomeChannel(userId);
         return EasyRequest.getInstance().transitionListData(new
                 TypeToken<List<ShootPointChannelEntity>>() {
@@ -107,14 +109,14 @@ public class ShootPointMImpl implements ShootpointM {
     public Observable<ShootPointDetailEntity> getShootPointDetail(String userId, String shootPointId, String token) {
         // The service takes shootPointId before userId, the reverse of this method's parameter
         // order.
-        Observable<ShootPointDetailEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getShootPointDetail(shootPointId, userId, token);
         return EasyRequest.getInstance().transition(ShootPointDetailEntity.class, observable);
     }
 
     @Override
     public Observable<List<ShootPointReCommendEntity>> getReCommendShootPoint(String token, String userId) {
-        Observable<List<ShootPointReCommendEntity>> observable = EasyRequest.getInstance()
+        Observable<ResponseArray> observable = EasyRequest.getInstance()
                 .getService().getShootPointReCommend(token, userId);
         return EasyRequest.getInstance().transitionListData(new
                 TypeToken<List<ShootPointReCommendEntity>>() {
@@ -123,7 +125,7 @@ public class ShootPointMImpl implements ShootpointM {
 
     @Override
     public Observable<ShootPointsEntity> getShootPointByChannel(String token, String userId, String channelId, int page) {
-        Observable<ShootPointsEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getShootPointByChannel(token, userId, channelId, page);
         return EasyRequest.getInstance().transition(ShootPointsEntity.class, observable);
     }
@@ -131,14 +133,14 @@ public class ShootPointMImpl implements ShootpointM {
     @Override
     public Observable<ShootPointsEntity> getShootPointBySearch(String token, String userId, String searchContent, int page) {
         // The service takes searchContent before userId, unlike this method's signature.
-        Observable<ShootPointsEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getShootPointBySearch(token, searchContent, userId, page);
         return EasyRequest.getInstance().transition(ShootPointsEntity.class, observable);
     }
 
     @Override
     public Observable<ShootPointsEntity> getShootPointByType(String token, String userId, String type, int page) {
-        Observable<ShootPointsEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getShootPointByType(token, userId, type, page);
         return EasyRequest.getInstance().transition(ShootPointsEntity.class, observable);
     }

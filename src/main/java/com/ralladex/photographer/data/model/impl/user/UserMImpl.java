@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ralladex.photographer.data.entity.HttpResult;
 import com.ralladex.photographer.data.entity.ResponseBoolean;
+import com.ralladex.photographer.data.entity.ResponseJsonObj;
 import com.ralladex.photographer.data.http.EasyRequest;
 import com.ralladex.photographer.data.http.MultipartUtil;
 import com.ralladex.photographer.data.http.UnknownException;
@@ -19,7 +20,7 @@ import com.ralladex.photographer.entity.me.MyActivityEntity;
 import com.ralladex.photographer.entity.me.MyCollectionEntity;
 import com.ralladex.photographer.entity.me.MyWritingEntity;
 import com.ralladex.photographer.system.App;
-import com.ralladex.photographer.util.ActivityNavigator;
+import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.util.PhoneUtil;
 import com.ralladex.photographer.util.PreferenceUtils;
 
@@ -49,9 +50,9 @@ public class UserMImpl implements UserM {
         } else if (!PhoneUtil.isMobileNumber(phoneNum)) {
             observable = Observable.error(new Throwable("请输入正确的手机号码"));
         } else {
-            observable =  EasyRequest.getInstance().getService()
+            Observable<ResponseJsonObj> codeObservable =  EasyRequest.getInstance().getService()
                     .getVerificationCode(phoneNum);
-            observable = EasyRequest.getInstance().transitionDefault(observable);
+            observable = EasyRequest.getInstance().transitionDefault(codeObservable);
 
 
         }
@@ -74,7 +75,7 @@ public class UserMImpl implements UserM {
         } else if (TextUtils.isEmpty(pwd)) {
             observable = Observable.error(new Throwable("请输入密码"));
         } else {
-            Observable<LoginInfoEntity> eobservable = EasyRequest.getInstance().getService()
+            Observable<ResponseJsonObj> eobservable = EasyRequest.getInstance().getService()
                     .login(phoneNum, pwd, clientId, deviceType,version);
             observable = EasyRequest.getInstance().transition(LoginInfoEntity.class,
                     eobservable).doOnNext(new Action1<LoginInfoEntity>() {
@@ -88,7 +89,7 @@ public class UserMImpl implements UserM {
                     // response.
                     PreferenceUtils.putString(App.getInstance(),"phone_num",phoneNum);
                     PreferenceUtils.putString(App.getInstance(),"user_name",entity.user_name);
-                    PreferenceUtils.putString(App.getInstance(),"userAuthLeve",entity.userAuthLeve);
+                    PreferenceUtils.putInt(App.getInstance(),"userAuthLeve",entity.userAuthLeve);
                 }
             });
         }
@@ -115,7 +116,7 @@ public class UserMImpl implements UserM {
         } else if (TextUtils.isEmpty(code)) {
             observable = Observable.error(new Throwable("请输入验证码"));
         } else {
-            Observable<HttpResult> registerObservable = EasyRequest.getInstance()
+            Observable<ResponseJsonObj> registerObservable = EasyRequest.getInstance()
                     .getService()
             .register(userInfor,nickeName,pwd,code);
             observable = EasyRequest.getInstance().transitionDefault(registerObservable);
@@ -145,7 +146,7 @@ public class UserMImpl implements UserM {
         }
         else {
             // checkPwd is used only for the local match and is never sent to the server.
-            Observable<HttpResult> changePwdObservable = EasyRequest.getInstance()
+            Observable<ResponseJsonObj> changePwdObservable = EasyRequest.getInstance()
                     .getService()
                     .changePwd(token,pwd,newPwd,oldPwd,code);
             observable = EasyRequest.getInstance().transitionDefault(changePwdObservable);
@@ -161,7 +162,7 @@ public class UserMImpl implements UserM {
         if (TextUtils.isEmpty(token)||TextUtils.isEmpty(userid)) {
             observable = Observable.error(new UnknownException("请传入请求参数"));
         } else {
-            Observable<UserInforEntity> eobservable = EasyRequest.getInstance()
+            Observable<ResponseJsonObj> eobservable = EasyRequest.getInstance()
                     .getService()
                     .getUserInfor(token,userid);
             observable = EasyRequest.getInstance().transition(UserInforEntity.class,eobservable);
@@ -185,7 +186,7 @@ public class UserMImpl implements UserM {
         imgs.add(inforEntity.getIcon());
 
         Map<String, RequestBody> map = MultipartUtil.getFilesRequestBody(imgs, params, "icon");
-        Observable<HttpResult> observable = EasyRequest.getInstance().getService().editUserInfor(map);
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance().getService().editUserInfor(map);
         return  EasyRequest.getInstance().transitionDefault(observable);
 
     }
@@ -212,7 +213,7 @@ public class UserMImpl implements UserM {
         }
         else {
             // checkPwd stays local. Only newPwd is sent.
-            Observable<HttpResult> changePwdObservable = EasyRequest.getInstance()
+            Observable<ResponseJsonObj> changePwdObservable = EasyRequest.getInstance()
                     .getService().forgetPwd(token,phoneNum,newPwd,code);
             observable = EasyRequest.getInstance().transitionDefault(changePwdObservable);
         }
@@ -222,19 +223,19 @@ public class UserMImpl implements UserM {
 
     @Override
     public Observable<AttentionEntity> getMyFanshiList(String token, String userId, String p) {
-        Observable<AttentionEntity> observable =EasyRequest.getInstance().getService().myFanshiList(token,userId,p);
+        Observable<ResponseJsonObj> observable =EasyRequest.getInstance().getService().myFanshiList(token,userId,p);
         return EasyRequest.getInstance().transition(AttentionEntity.class,observable);
     }
 
     @Override
     public Observable<AttentionEntity> getMyAttionList(String token, String userId, String p) {
-        Observable<AttentionEntity> observable =EasyRequest.getInstance().getService().myAtttionList(token,userId,p);
+        Observable<ResponseJsonObj> observable =EasyRequest.getInstance().getService().myAtttionList(token,userId,p);
         return EasyRequest.getInstance().transition(AttentionEntity.class,observable);
     }
 
     @Override
     public Observable<ShootPointsEntity> getMyShootPoint(String token, String userId, String page) {
-        Observable<ShootPointsEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getMyShootPoint(token, userId, page);
         return EasyRequest.getInstance().transition(ShootPointsEntity.class, observable);
     }
@@ -242,7 +243,7 @@ public class UserMImpl implements UserM {
     @Override
     public Observable<MyCollectionEntity> getMyCollection(String token, String userId, String oauthtype,
                                                           int page) {
-        Observable<MyCollectionEntity> observable = EasyRequest.getInstance().getService().
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance().getService().
                 getMyCollection(token,userId, oauthtype, page);
         return EasyRequest.getInstance().transition(MyCollectionEntity.class, observable);
     }
@@ -250,21 +251,21 @@ public class UserMImpl implements UserM {
     @Override
     public Observable<MyActivityEntity> getMyActivityList(String token, String userId, String oauthtype,
                                                           String p) {
-        Observable<MyActivityEntity> observable = EasyRequest.getInstance().getService().
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance().getService().
                 myActivityList(token,userId, oauthtype, p);
         return EasyRequest.getInstance().transition(MyActivityEntity.class, observable);
     }
 
     @Override
     public Observable<MyWritingEntity> getMyWrirting(String token, String userId,int p, String type) {
-        Observable<MyWritingEntity> observable = EasyRequest.getInstance()
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance()
                 .getService().getMyWriting(token, userId, type,p);
         return EasyRequest.getInstance().transition(MyWritingEntity.class, observable);
     }
 
     @Override
     public Observable<OrderEntity> getOrder(String token, String userId, int status, int page) {
-        Observable<OrderEntity> observable = EasyRequest.getInstance().getService().
+        Observable<ResponseJsonObj> observable = EasyRequest.getInstance().getService().
                 getOrder(token,userId, status, String.valueOf(page));
         return EasyRequest.getInstance().transition(OrderEntity.class, observable);
     }
