@@ -72,7 +72,7 @@ final class RefData {
                 }
             }
         }
-        for (String list : new String[]{"channels", "banners"}) {
+        for (String list : new String[]{"channels", "banners", "placeholders"}) {
             for (JsonElement e : root.getAsJsonArray(list)) {
                 JsonObject o = e.getAsJsonObject();
                 imageColors.put(o.get("image").getAsString(), o.get("color").getAsString());
@@ -88,6 +88,20 @@ final class RefData {
             JsonElement root = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
             return new RefData(root.getAsJsonObject());
         }
+    }
+
+    /** The image path of a named placeholder ("avatar", "user_background"). */
+    String placeholder(String name) {
+        for (JsonObject p : all("placeholders")) {
+            if (p.get("name").getAsString().equals(name)) {
+                return p.get("image").getAsString();
+            }
+        }
+        return "";
+    }
+
+    String defaultAvatar() {
+        return placeholder("avatar");
     }
 
     int pageSize() {

@@ -131,8 +131,8 @@ final class Store {
     final RefData ref;
     final Path uploadDir;
     final Random random = new Random();
-    private int nextId = 1;
-    private int nextUserId = 10001;
+    /** Next id per kind of record; users start at 10001, everything else at 1. */
+    private final Map<String, Integer> nextIds = new HashMap<>();
 
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
@@ -152,12 +152,10 @@ final class Store {
         this.uploadDir = Files.createTempDirectory("backend-uploads");
     }
 
-    String nextId() {
-        return String.valueOf(nextId++);
-    }
-
-    String nextUserId() {
-        return String.valueOf(nextUserId++);
+    String nextId(String kind) {
+        int id = nextIds.containsKey(kind) ? nextIds.get(kind) : kind.equals("user") ? 10001 : 1;
+        nextIds.put(kind, id + 1);
+        return String.valueOf(id);
     }
 
     User userByPhone(String phone) {
@@ -240,7 +238,7 @@ final class Store {
         if (ext.isEmpty() || ext.length() > 6) {
             ext = ".jpg";
         }
-        String name = "u" + nextId() + ext;
+        String name = "u" + nextId("upload") + ext;
         Files.write(uploadDir.resolve(name), upload.bytes);
         return "/uploads/" + name;
     }

@@ -26,8 +26,6 @@ public class ArcLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int childWidthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
-        int childHeightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
         int maxChildWidth = 0;
         int maxChildHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
@@ -35,7 +33,7 @@ public class ArcLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            child.measure(childWidthSpec, childHeightSpec);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
             maxChildWidth = Math.max(maxChildWidth, child.getMeasuredWidth());
             maxChildHeight = Math.max(maxChildHeight, child.getMeasuredHeight());
         }

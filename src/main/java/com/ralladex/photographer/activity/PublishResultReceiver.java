@@ -18,10 +18,10 @@ class PublishResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.ralladex.photographer.receiver.PUBLISH_OPUS_SUCCESS")) {
-            ToastUtil.showToast(activity, "发布作品成功");
+            ToastUtil.show(activity, "发布作品成功");
             KLog.d("PUBLISH_OPUS_SUCCESS");
         } else if (intent.getAction().equals("com.ralladex.photographer.receiver.PUBLISH_OPUS_ERROR")) {
-            ToastUtil.showToast(activity, "发布作品失败,请求发生错误");
+            ToastUtil.show(activity, "发布作品失败,请求发生错误");
             KLog.d("PUBLISH_OPUS_ERROR");
         }
     }

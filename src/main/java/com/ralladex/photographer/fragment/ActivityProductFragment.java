@@ -94,7 +94,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
         // Registered here and unregistered in onDestroyView. The pair must stay balanced, because
         // unregistering a receiver that is not registered throws.
         getActivity().registerReceiver(uploadReceiver, new IntentFilter("REVICE_UPLOAD_PRODUCT"));
-        token5 = PreferenceUtils.getString2(activity, "token", "1");
+        token5 = PreferenceUtils.getStringOrDefault(activity, "token", "1");
         adapter = new ActivityProductAdapter(writingList);
         // A three-column grid.
         gvPhotoAlbum.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -221,11 +221,11 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
                 // Checks run in order: activity not started, then not logged in. Either one stops
                 // before the picker opens.
                 if (!activityStarted) {
-                    ToastUtil.showTip(getActivity(), "亲活动还没有开始哦!");
+                    ToastUtil.showInfo(getActivity(), "亲活动还没有开始哦!");
                     break;
                 }
                 if (!App.getInstance().isLoggedIn()) {
-                    ToastUtil.showTip(getActivity(), "请先登录");
+                    ToastUtil.showInfo(getActivity(), "请先登录");
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     break;
                 }

@@ -91,8 +91,8 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
     private void initViews() {
         // Both values fall back to "0" when nothing is stored. Posting a comment reads the token
         // and user id from App instead.
-        token = PreferenceUtils.getString2(activity, "token", "0");
-        userId8 = PreferenceUtils.getString2(activity, "user_id", "0");
+        token = PreferenceUtils.getStringOrDefault(activity, "token", "0");
+        userId8 = PreferenceUtils.getStringOrDefault(activity, "user_id", "0");
         // Presenters are registered here and fetched by tag in onResume. This works because
         // onActivityCreated runs before the first onResume.
         attachPresenters(new PresenterEntity(CommentPresenter.TAG, new CommentPresenter(), this),
@@ -264,7 +264,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
                             etComment.getText().toString(), getPointId(), getTargetId());
                     etComment.clearFocus();
                 } else {
-                    ToastUtil.showTip(getActivity(), "请先登录");
+                    ToastUtil.showInfo(getActivity(), "请先登录");
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;

@@ -402,7 +402,7 @@ public class DetailsActivityFragment extends BaseFragment implements
     @Override
     public void onFailure(Throwable error) {
         loadingDialog.dismiss();
-        ToastUtil.showToast(getActivity(), error.getMessage());
+        ToastUtil.show(getActivity(), error.getMessage());
     }
 
     @Override
@@ -410,10 +410,10 @@ public class DetailsActivityFragment extends BaseFragment implements
         loadingDialog.dismiss();
         if (b) {
             tvOpertion.setText("已关注");
-            ToastUtil.showToast(getActivity(), "关注成功!");
+            ToastUtil.show(getActivity(), "关注成功!");
         } else {
             tvOpertion.setText("未关注");
-            ToastUtil.showToast(getActivity(), "取消关注成功!");
+            ToastUtil.show(getActivity(), "取消关注成功!");
         }
 
     }

@@ -80,7 +80,7 @@ public class MeFragment extends BaseFragment implements UserInforView {
         ButterKnife.bind(this, view);
         // This must come after ButterKnife.bind, because rl_top_bar is null until binding runs.
         LayoutUtil.adjustTopBar(rl_top_bar);
-        GlideUtils.loadDrawable(ivBg, R.drawable.bj_picture_normal);
+        GlideUtils.displayResource(ivBg, R.drawable.bj_picture_normal);
         return view;
     }
 
@@ -104,8 +104,8 @@ public class MeFragment extends BaseFragment implements UserInforView {
      */
     public void refreshUserInfor() {
         presenter = (UserInforPresenter) getPresenter(UserInforPresenter.TAG);
-        String token = PreferenceUtils.getString2(activity, "token", "1");
-        String userId = PreferenceUtils.getString2(activity, "user_id", "1");
+        String token = PreferenceUtils.getStringOrDefault(activity, "token", "1");
+        String userId = PreferenceUtils.getStringOrDefault(activity, "user_id", "1");
         presenter.getUserInfor(token, userId);
     }
 
@@ -185,7 +185,7 @@ public class MeFragment extends BaseFragment implements UserInforView {
 
 
     public void showUserInfor(UserInforEntity userInfor) {
-        GlideUtils.loadUrl(ivIcon, UrlHelper.getImageUrl(userInfor.getIcon()));
+        GlideUtils.displayImage(ivIcon, UrlHelper.withBaseUrl(userInfor.getIcon()));
         // An empty nickname is shown as a fixed default label. A null nickname would throw on
         // equals.
         String name = userInfor.getNickeName().equals("") ? "好摄小伙伴" : userInfor.getNickeName();

@@ -136,7 +136,7 @@ public class MyActivityCollectionFragment extends BaseFragment implements MyColl
     public void onFailure(Throwable error) {
         // This only stops the spinner. The list keeps whatever it already showed.
         swipeRefresh.setRefreshing(false);
-        ToastUtil.showMessage(getActivity(), error.getMessage());
+        ToastUtil.show(getActivity(), error.getMessage());
     }
 
     @Override

@@ -136,6 +136,6 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView {
     @Override
     public void onFailure(Throwable error) {
         swipeRefresh.setRefreshing(false);
-        ToastUtil.showMessage(activity, error.getMessage());
+        ToastUtil.show(activity, error.getMessage());
     }
 }

@@ -124,7 +124,7 @@ public class MyActivityProductFragment extends BaseFragment implements MyWriting
         rvList.setAdapter(adapter);
       }
       swipeRefresh.setRefreshing(false);
-      adapter.setItems(writingEntity.data);
+      adapter.setProducts(writingEntity.data);
       adapter.resetFooter();
       // Footer and load-more stay on while the reported total exceeds the items held, e.g. total
       // 25 with 10 loaded.

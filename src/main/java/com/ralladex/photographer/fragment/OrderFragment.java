@@ -193,7 +193,7 @@ public class OrderFragment extends BaseFragment implements OrderItemCallback, Ca
 	 * pos indexes order.data from the latest onOrder, so it must come from the list currently
 	 * shown.
 	 */
-	private void cancelOrderAt(int pos, MaterialDialog dialog, DialogAction action) {
+	final void cancelOrderAt(int pos, MaterialDialog dialog, DialogAction action) {
 		this.cancelOrderPresenter.cancelOrder(this.tokenOrDefault, this.userId, order.data.get(pos).id);
 	}
 

@@ -74,7 +74,7 @@ public class ShootPointFragment extends BaseFragment implements ShootPointPageLi
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_shoot_point, container, false);
 		ButterKnife.bind(this, view);
-		LayoutUtil.adjustContentLayout(mainContent);
+		LayoutUtil.adjustLayout(mainContent);
 		tvLists.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new ShootPointAdapter(null, null);
 		adapter.setItemListener(this);

@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 /**
- * Routes every click to lambda$onCreate$1$UserActivityFragment with the clicked view, so one
+ * Routes every click to onScreenClicked with the clicked view, so one
  * instance can serve several views.
  */
 final class UserActivityClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class UserActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.lambda$onCreate$1$UserActivityFragment(view);
+        this.fragment.onScreenClicked(view);
     }
 }

@@ -136,13 +136,13 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         }
 
         tagPopup = new ListPopupWindow(activity);
-        tagPopup.d(Gravity.BOTTOM | android.view.Gravity.LEFT);
-        tagPopup.a(rlBar);
+        tagPopup.setDropDownGravity(Gravity.BOTTOM | android.view.Gravity.LEFT);
+        tagPopup.setAnchorView(rlBar);
         tagAdapter = new TagAdapter(tagList);
-        tagPopup.f(350);
-        tagPopup.a(tagAdapter);
-        tagPopup.a(UserActivityDismissListener.create(this));
-        tagPopup.a(this::onTagItemSelected);
+        tagPopup.setWidth(350);
+        tagPopup.setAdapter(tagAdapter);
+        tagPopup.setOnDismissListener(UserActivityDismissListener.create(this));
+        tagPopup.setOnItemClickListener(this::onTagItemSelected);
 
         tvScreen.setOnClickListener(this::onScreenClicked);
     }
@@ -168,8 +168,8 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
     }
 
 
-    private void onTagItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        tagPopup.i();
+    final void onTagItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        tagPopup.dismiss();
         // Clear the old flag before setting the new one, so exactly one tag stays chosen, even
         // when the same tag is picked again.
         tagList.get(selectedTagIndex).isChoose = false;
@@ -185,13 +185,13 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
 
     }
 
-    private void onScreenClicked(View view) {
+    final void onScreenClicked(View view) {
         if (popupShowing) {
-            tagPopup.i();
+            tagPopup.dismiss();
             popupShowing = false;
         } else {
             popupShowing = true;
-            tagPopup.c();
+            tagPopup.show();
         }
     }
 

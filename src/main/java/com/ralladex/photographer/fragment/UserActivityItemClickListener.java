@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes all four AdapterView arguments unchanged to lambda$onCreate$0$UserActivityFragment; i is
+ * Passes all four AdapterView arguments unchanged to onTagItemSelected; i is
  * the adapter position and j the row id.
  */
 final class UserActivityItemClickListener implements AdapterView.OnItemClickListener {
@@ -20,6 +20,6 @@ final class UserActivityItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(android.widget.AdapterView adapterView, View view, int i, long j) {
-        this.fragment.lambda$onCreate$0$UserActivityFragment(adapterView, view, i, j);
+        this.fragment.onTagItemSelected(adapterView, view, i, j);
     }
 }

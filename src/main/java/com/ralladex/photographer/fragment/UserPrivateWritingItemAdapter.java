@@ -23,7 +23,7 @@ class UserPrivateWritingItemAdapter extends ItemClickListener {
         intent.putExtra("userName", this.fragment.writingEntity.data.get(position).user_name);
         intent.putExtra("id", this.fragment.writingEntity.data.get(position).writing_id);
         // userId comes from the fragment, not from the item, so every row sends the same value.
-        intent.putExtra("userId", this.fragment.userId11);
+        intent.putExtra("userId", this.fragment.userId);
         this.fragment.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 /**
- * Every click goes to lambda$onCreate$1$UserWritingFragment with the clicked view, so one instance
+ * Every click goes to toggleScreen with the clicked view, so one instance
  * can serve several views.
  */
 final class UserWritingClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class UserWritingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.lambda$onCreate$1$UserWritingFragment(view);
+        this.fragment.toggleScreen(view);
     }
 }

@@ -90,13 +90,13 @@ public class UserWritingFragment extends BaseFragment {
 		showTabFragment(selectedIndex);
 
 		popupWindow = new ListPopupWindow(activity);
-		popupWindow.d(Gravity.BOTTOM | Gravity.LEFT);
-		popupWindow.a(rlBar);
+		popupWindow.setDropDownGravity(Gravity.BOTTOM | Gravity.LEFT);
+		popupWindow.setAnchorView(rlBar);
 		tagAdapter = new TagAdapter(tags);
-		popupWindow.f(350);
-		popupWindow.a(tagAdapter);
-		popupWindow.a(UserWritingDismissListener.create(this));
-		popupWindow.a(UserWritingItemClickListener.create(this));
+		popupWindow.setWidth(350);
+		popupWindow.setAdapter(tagAdapter);
+		popupWindow.setOnDismissListener(UserWritingDismissListener.create(this));
+		popupWindow.setOnItemClickListener(UserWritingItemClickListener.create(this));
 		tvScreen.setOnClickListener(UserWritingClickListener.create(this));
 	}
 
@@ -108,10 +108,9 @@ public class UserWritingFragment extends BaseFragment {
 		popupShowing = false;
 	}
 
-	@SuppressWarnings("unused")
-	private void onTagSelected(AdapterView parent, View view, int pos, long id) {
+	final void onTagSelected(AdapterView parent, View view, int pos, long id) {
 
-		popupWindow.i();
+		popupWindow.dismiss();
 
 		// The old tag is cleared before selectedIndex moves, which keeps exactly one tag marked.
 		tags.get(selectedIndex).isChoose = false;
@@ -126,14 +125,13 @@ public class UserWritingFragment extends BaseFragment {
 		showTabFragment(pos);
 	}
 
-	@SuppressWarnings("unused")
-	private void toggleScreen(View view) {
+	final void toggleScreen(View view) {
 		if (popupShowing) {
-			popupWindow.i();
+			popupWindow.dismiss();
 			popupShowing = false;
 		} else {
 			popupShowing = true;
-			popupWindow.c();
+			popupWindow.show();
 		}
 	}
 
@@ -152,9 +150,9 @@ public class UserWritingFragment extends BaseFragment {
 	}
 
 	private void showTabFragment(int index) {
-		getChildFragmentManager().a()
-				.b(R.id.content, fragments.get(index))
-				.a();
+		getChildFragmentManager().beginTransaction()
+				.replace(R.id.content, fragments.get(index))
+				.commit();
 	}
 
 	@Override

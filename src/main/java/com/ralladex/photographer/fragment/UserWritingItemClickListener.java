@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Hands the parent view, row view, position i and row id j unchanged to
- * lambda$onCreate$0$UserWritingFragment.
+ * onTagSelected.
  */
 final class UserWritingItemClickListener implements AdapterView.OnItemClickListener {
     private final UserWritingFragment fragment;
@@ -20,6 +20,6 @@ final class UserWritingItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(android.widget.AdapterView adapterView, View view, int i, long j) {
-        this.fragment.lambda$onCreate$0$UserWritingFragment(adapterView, view, i, j);
+        this.fragment.onTagSelected(adapterView, view, i, j);
     }
 }

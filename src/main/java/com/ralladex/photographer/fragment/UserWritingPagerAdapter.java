@@ -2,10 +2,10 @@ package com.ralladex.photographer.fragment;
 
 import android.support.v4.app.Fragment;
 
-public class UserWritingPagerAdapter extends android.support.v4.app.at {
+public class UserWritingPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final UserWritingFragment fragment;
 
-    public UserWritingPagerAdapter(UserWritingFragment userWritingFragment, android.support.v4.app.ai fm) {
+    public UserWritingPagerAdapter(UserWritingFragment userWritingFragment, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.fragment = userWritingFragment;
     }
@@ -15,7 +15,7 @@ public class UserWritingPagerAdapter extends android.support.v4.app.at {
      * ClassCastException.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) this.fragment.fragments.get(position);
     }
 
@@ -23,7 +23,7 @@ public class UserWritingPagerAdapter extends android.support.v4.app.at {
      * Returns the current size of fragments, read again on every call.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragment.fragments.size();
     }
 }

@@ -41,9 +41,9 @@ public class GlideUtils {
             // Once the target knows its size, the callback makes the view visible.
             Glide.with(context).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(placeholder)
-                    .c().a()
-                    .a(0.2f)
+                    .placeholder(placeholder)
+                    .crossFade().centerCrop()
+                    .thumbnail(0.2f)
                     .into(imageview)
                     .getSize(ShownCheckCallback.create(imageview));
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class GlideUtils {
         try {
             Glide.with(context).load(imgResource)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .c().a()
+                    .crossFade().centerCrop()
                     .into(imageview)
                     .getSize(ShownCheckCallbackAlt.create(imageview));
         } catch (Exception e) {
@@ -105,11 +105,11 @@ public class GlideUtils {
         try {
             Glide.with(context)
                     .load(url)
-                    .a()
-                    .b(R.drawable.ic_app_loading)
-                    .a(0.2f)
-                    .a(createCircleTransformation(context))
-                    .c()
+                    .centerCrop()
+                    .error(R.drawable.ic_app_loading)
+                    .thumbnail(0.2f)
+                    .bitmapTransform(createCircleTransformation(context))
+                    .crossFade()
                     .into(imageview);
 
         } catch (Exception e) {
@@ -130,8 +130,8 @@ public class GlideUtils {
         try {
             Glide.with(context1).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .c().a()
-                    .a(createRoundedCornersTransformation(context, radius, margin))
+                    .crossFade().centerCrop()
+                    .bitmapTransform(createRoundedCornersTransformation(context, radius, margin))
                     .into(view)
                     .getSize(new VisibilityCallback(view));
         } catch (Exception e) {
@@ -139,7 +139,7 @@ public class GlideUtils {
         }
     }
     public static Transformation createCircleTransformation(Context context) {
-        return new jp.wasabeef.glide.transformations.a(context);
+        return new jp.wasabeef.glide.transformations.CropCircleTransformation(context);
     }
     public static Transformation createRoundedCornersTransformation(Context context, int radius, int margin) {
         return new RoundedCornersTransformation(context, radius, margin);

@@ -17,12 +17,12 @@ public class PreferenceUtils {
     }
 
     //获取 key 的数据信息
-    public static String getString3(Context context, String key){
+    public static String getString(Context context, String key){
         // A missing key gives "".
-        return getString2(context,key,"");
+        return getStringOrDefault(context,key,"");
 
     }
-    public static String getString2(Context context, String key, String defaultParam){
+    public static String getStringOrDefault(Context context, String key, String defaultParam){
         SharedPreferences settings= context.getSharedPreferences("photographer", context.MODE_PRIVATE);
 
         return settings.getString(key, defaultParam);

@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
 
 import java.util.ArrayList;
 
-public class OptionsPickerView<T> extends com.bigkoo.pickerview.d.a implements View.OnClickListener {
+public class OptionsPickerView<T> extends com.bigkoo.pickerview.view.BasePickerView implements View.OnClickListener {
     AddressPicker wheelHelper;
     private Button submitButton;
     private Button cancelButton;
@@ -21,16 +21,16 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.d.a implements V
     public OptionsPickerView(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(R.layout.pickerview_options, this.b);
-        this.submitButton = (Button) a(R.id.btnSubmit);
+        LayoutInflater.from(context).inflate(R.layout.pickerview_options, this.contentContainer);
+        this.submitButton = (Button) findViewById(R.id.btnSubmit);
         // Tags tell the two buttons apart in onClick.
         this.submitButton.setTag("submit");
-        this.cancelButton = (Button) a(R.id.btnCancel);
+        this.cancelButton = (Button) findViewById(R.id.btnCancel);
         this.cancelButton.setTag("cancel");
         this.submitButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
-        this.titleView = (TextView) a(R.id.tvTitle);
-        View optionspicker = a(R.id.optionspicker);
+        this.titleView = (TextView) findViewById(R.id.tvTitle);
+        View optionspicker = findViewById(R.id.optionspicker);
         this.wheelHelper = new AddressPicker<>(optionspicker);
     }
 
@@ -46,15 +46,15 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.d.a implements V
         // Any view not tagged "cancel" is handled as submit; a view without a String tag throws
         // here.
         if (((String) v.getTag()).equals("cancel")) {
-            OptionsPickerView.this.f();
+            OptionsPickerView.this.dismiss();
         } else {
-            // Without a listener, submit only runs f(), as cancel does.
+            // Without a listener, submit only runs dismiss(), as cancel does.
             if (this.listener != null) {
                 // Needs at least three entries; the first three go to the listener in order.
                 int[] optionsCurrentItems = this.wheelHelper.getCurrentItems();
                 this.listener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2]);
             }
-            OptionsPickerView.this.f();
+            OptionsPickerView.this.dismiss();
         }
     }
 

@@ -133,7 +133,7 @@ public class ApplyActviityActivity extends BaseActivity implements View.OnClickL
 		maxApplyNum = applyNumber>=3 ? 3 : applyNumber;
 		KLog.i("textLog","maxApplyNum is "+maxApplyNum);
 		tvActivityName.setText(activityName);
-		savedPhone = PreferenceUtils.getString3(context,"phone_num");
+		savedPhone = PreferenceUtils.getString(context,"phone_num");
         edPhone.setText(savedPhone);
 		initViews();
 
@@ -160,7 +160,7 @@ public class ApplyActviityActivity extends BaseActivity implements View.OnClickL
 		// rl_left has no bound field, so it is looked up directly. Tapping it closes the screen.
 		findViewById(R.id.rl_left).setOnClickListener(this);
 
-		String phoneNum = PreferenceUtils.getString3(App.getInstance(), "phone_num");
+		String phoneNum = PreferenceUtils.getString(App.getInstance(), "phone_num");
 		edPhone.setText(phoneNum);
 		// The phone field stays read-only until the change link is tapped.
 		edPhone.setEnabled(false);

@@ -87,8 +87,8 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
         setContentView(R.layout.activity_detail_apply_infor);
         ButterKnife.bind(this);
         // Credentials are read once per screen instance and reused for every submit.
-        userId2 = PreferenceUtils.getString3(context, "user_id");
-        token2 = PreferenceUtils.getString3(context, "token");
+        userId2 = PreferenceUtils.getString(context, "user_id");
+        token2 = PreferenceUtils.getString(context, "token");
         // Callers pass the order under the "cacheOrderInfor" extra. The labels, the title and the
         // submit request all read from cacheOrder.
         if (getIntent().hasExtra("cacheOrderInfor")) {
@@ -135,7 +135,7 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
         // other price opens the payment screen and leaves this one open. That call passes
         // goActivity "detailActivity" plus the activity id and name.
         if (orderInfor.getPrice() == 0) {
-            ToastUtil.showToast(context, "活动报名成功");
+            ToastUtil.show(context, "活动报名成功");
             new Intent(context, ActivityDetailActivity.class);
             ActivityNavigator.openActivityDetail(context,cacheOrder.getActivityId(),cacheOrder.getActivityName());
             finish();
@@ -157,7 +157,7 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
     @Override
     public void onFailure(Throwable e) {
         loadingDialog.dismiss();
-        ToastUtil.showToast(context, e.getMessage());
+        ToastUtil.show(context, e.getMessage());
     }
 
     @OnClick({R.id.rl_chuange_infor, R.id.rl_sumbit_apply_infor})

@@ -190,7 +190,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
     @Override
     public void onFailure(Throwable e) {
         loadingDialog.dismiss();
-        ToastUtil.showToast(context, e.getMessage());
+        ToastUtil.show(context, e.getMessage());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ralladex.photographer.adapter.activity.CalendarAdapter;
-import com.ralladex.photographer.util.ClickUtils;
+import com.ralladex.photographer.util.CommonUtils;
 
 class CalendarItemClickListener implements AdapterView.OnItemClickListener {
   final CalendarActivity activity;
@@ -26,7 +26,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
       String year=activity.gridAdapter.getYearName();
       String month=activity.gridAdapter.getMonthName();
       // Rapid repeat taps are dropped before any request is sent.
-      if(!ClickUtils.isFastDoubleClick())
+      if(!CommonUtils.isFastDoubleClick())
       {
         StringBuffer buffer = new StringBuffer();
         buffer.append(year).append("-").append(month).append("-").append(day).append(" 00:00:00");

@@ -112,7 +112,7 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
      * The clicked position indexes tags directly, so popupAdapter must stay built on this same
      * list.
      */
-    private void onChannelSelected(AdapterView parent, View view, int position, long id) {
+    void onChannelSelected(AdapterView parent, View view, int position, long id) {
         channelPopup.dismiss();
         // Keeps popupShowing in step so the next menu tap toggles from the right state.
         popupShowing = false;
@@ -207,6 +207,6 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
     @Override
     public void onFailure(Throwable e) {
         loadingDialog.dismiss();
-        ToastUtil.showToast(context, e.getMessage());
+        ToastUtil.show(context, e.getMessage());
     }
 }

@@ -71,6 +71,6 @@ public class ChannelActivityActivity extends BaseActivity implements ActivityCha
 	}
 	@Override public void onFailure(Throwable e){
 		this.loadingDialog.dismiss();
-		ToastUtil.showToast(this.context, e.getMessage());
+		ToastUtil.show(this.context, e.getMessage());
 	}
 }

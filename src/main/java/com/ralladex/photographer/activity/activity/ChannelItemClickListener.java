@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Passes every item click, with parent, view, position and id unchanged, to
- * activity.onActivityItemClick.
+ * activity.onChannelSelected.
  */
 final class ChannelItemClickListener implements AdapterView.OnItemClickListener {
   private final ChannelActivitiysActivity activity;
@@ -20,6 +20,6 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    activity.onActivityItemClick(parent, view, position, id);
+    activity.onChannelSelected(parent, view, position, id);
   }
 }

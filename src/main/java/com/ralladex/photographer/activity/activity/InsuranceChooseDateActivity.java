@@ -104,7 +104,7 @@ public class InsuranceChooseDateActivity extends BaseActivity implements InsureL
 	}
 	@Override public void onFailure(Throwable e){
 		loadingDialog.dismiss();
-		ToastUtil.showToast(context, e.getMessage());
+		ToastUtil.show(context, e.getMessage());
 	}
 	/**
 	 * 获取选中的参保人员

@@ -106,6 +106,6 @@ public class MainTypeActivity extends BaseActivity implements MainTypeActivityVi
 	}
 	@Override public void onFailure(Throwable e){
 		this.loadingDialog.dismiss();
-		ToastUtil.showMessage(this.context, e.getMessage());
+		ToastUtil.show(this.context, e.getMessage());
 	}
 }

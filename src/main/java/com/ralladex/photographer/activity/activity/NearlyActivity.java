@@ -125,7 +125,7 @@ public class NearlyActivity extends BaseActivity implements NearActivityView {
     }
     @Override public void onFailure(Throwable e) {
         // Shows a fixed message rather than the exception text.
-        ToastUtil.showToast(context, "获取数据失败!");
+        ToastUtil.show(context, "获取数据失败!");
         loadingDialog.dismiss();
     }
 

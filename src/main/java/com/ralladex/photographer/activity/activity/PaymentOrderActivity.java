@@ -31,7 +31,6 @@ import com.ralladex.photographer.entity.AliPayInfoEntity;
 import com.ralladex.photographer.entity.OrderInfor;
 import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.ActivityDetailLauncher;
 import com.ralladex.photographer.util.ToastUtil;
 import com.ralladex.photographer.util.UrlHelper;
 import com.socks.library.KLog;
@@ -145,7 +144,7 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
         ToastUtil.showSuccess(context, "支付成功");
         if (goActivity.equals("detailActivity")) {
             ActivityNavigator.getInstance().startActivity(context, new Intent(context, ActivityDetailActivity.class));
-            ActivityDetailLauncher.launch(context, activityId, activityName);
+            ActivityNavigator.openActivityDetail(context, activityId, activityName);
         } else {
             ActivityNavigator.getInstance().startActivity(context, new Intent(context, MyOrderActivity.class));
         }

@@ -180,17 +180,17 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         Calendar calendar = Calendar.getInstance();
         // Both pickers get the same settings. Each reports its choice through its own setter,
         // which also formats the button text.
-        startDatePicker.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
-        startDatePicker.a(new Date());
-        startDatePicker.a(false);
-        startDatePicker.b(true);
-        startDatePicker.a(this::setStartDate);
+        startDatePicker.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        startDatePicker.setTime(new Date());
+        startDatePicker.setCyclic(false);
+        startDatePicker.setCancelable(true);
+        startDatePicker.setOnTimeSelectListener(this::setStartDate);
 
-        finishDatePicker.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
-        finishDatePicker.a(new Date());
-        finishDatePicker.a(false);
-        finishDatePicker.b(true);
-        finishDatePicker.a(this::setFinishDate);
+        finishDatePicker.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        finishDatePicker.setTime(new Date());
+        finishDatePicker.setCyclic(false);
+        finishDatePicker.setCancelable(true);
+        finishDatePicker.setOnTimeSelectListener(this::setFinishDate);
 
 
         addressPicker = new OptionsPickerView(this);
@@ -220,9 +220,9 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      *
      * @param date 时间
      */
-    private void setStartDate(Date date) {
+    void setStartDate(Date date) {
         startDate = date;
-        btnActivityDate.setText(DateUtil.format(date, "yyyy-MM-dd HH:mm"));
+        btnActivityDate.setText(DateUtil.formatDate(date, "yyyy-MM-dd HH:mm"));
     }
 
     /**
@@ -230,16 +230,16 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      *
      * @param date 时间
      */
-    private void setFinishDate(Date date) {
+    void setFinishDate(Date date) {
         finishDate = date;
-        btnActivityFinishDate.setText(DateUtil.format(date, "yyyy-MM-dd HH:mm"));
+        btnActivityFinishDate.setText(DateUtil.formatDate(date, "yyyy-MM-dd HH:mm"));
     }
 
 
     /**
      * Indices are province, city, district. Nothing changes until the province list has loaded.
      */
-    private void setAddress(int options1, int option2, int options3) {
+    void setAddress(int options1, int option2, int options3) {
         if (null != provinces && provinces.size() > 0) {
             addressIds[0] = provinces.get(options1).provinceId;
             addressIds[1] = provinces.get(options1).citys.get(option2).cityId;
@@ -255,7 +255,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
     /**
      * Clears focus on every touch so an open text field loses its cursor while scrolling.
      */
-    private boolean onScrollTouch(View v, MotionEvent event) {
+    boolean onScrollTouch(View v, MotionEvent event) {
         hideKeyboard();
         getCurrentFocus().clearFocus();
         return false;
@@ -266,7 +266,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      */
     private PublishActivityEntity buildEntity() {
         PublishActivityEntity activityEntity = new PublishActivityEntity();
-        activityEntity.userId = PreferenceUtils.getString3(this, "user_id");
+        activityEntity.userId = PreferenceUtils.getString(this, "user_id");
         activityEntity.name = etActivityTheme.getText().toString();
         activityEntity.userAuthLeve = PreferenceUtils.getInt3(this, "userAuthLeve");
         activityEntity.begin_time = startDate;
@@ -322,10 +322,10 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
                 }
                 break;
             case R.id.btn_activity_date:
-                startDatePicker.d();
+                startDatePicker.show();
                 break;
             case R.id.btn_activity_finish_date:
-                finishDatePicker.d();
+                finishDatePicker.show();
                 break;
 
             case R.id.btn_activity_address:
@@ -395,11 +395,11 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (startDatePicker.e()) {
-                startDatePicker.f();
+            if (startDatePicker.isShowing()) {
+                startDatePicker.dismiss();
                 return true;
-            } else if (finishDatePicker.e()) {
-                finishDatePicker.f();
+            } else if (finishDatePicker.isShowing()) {
+                finishDatePicker.dismiss();
                 return true;
             }
         }
@@ -471,7 +471,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         if ((this.channels != null) && (this.channels.size() > 0)) {
             spActivityChannel.setAdapter(new TagSpinnerAdapter(this, this.channels));
             channelId = this.channels.get(0).id;
-            spActivityChannel.a(this::onChannelSelected);
+            spActivityChannel.addOnItemClickListener(this::onChannelSelected);
         }
     }
 
@@ -524,7 +524,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
 
     private void initDisclaimerSpinner() {
         spDisclaimerChannel.setAdapter(new TemplateSpinnerAdapter(this));
-        spDisclaimerChannel.a(this::onDisclaimerSelected);
+        spDisclaimerChannel.addOnItemClickListener(this::onDisclaimerSelected);
     }
 
     /**
@@ -549,14 +549,14 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
     private void initActivityTypeSpinner() {
         etMoney.setText("0");
         spActivityType.setAdapter(new PaymentSpinnerAdapter(this));
-        spActivityType.a(this::onActivityTypeSelected);
+        spActivityType.addOnItemClickListener(this::onActivityTypeSelected);
     }
 
     /**
      * Position 0 is free with the fee fixed at "0", and position 1 is paid with the fee entered by
      * the user. Any other position leaves the fee state unchanged.
      */
-    private void onActivityTypeSelected(AdapterView<?> parent, View view, int position, long id) {
+    void onActivityTypeSelected(AdapterView<?> parent, View view, int position, long id) {
         getCurrentFocus().clearFocus();
         if (position == 0) {
             feeEnabled = false;

@@ -1,22 +1,22 @@
 package com.ralladex.photographer.activity.activity;
 
-import com.bigkoo.pickerview.j;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 
-final class PublishDateSelectListener implements j {
+final class PublishDateSelectListener implements TimePickerView.OnTimeSelectListener {
   private final PublishActionActivity activity;
 
   private PublishDateSelectListener(PublishActionActivity activity) {
     this.activity = activity;
   }
 
-  public static j create(PublishActionActivity activity) {
+  public static TimePickerView.OnTimeSelectListener create(PublishActionActivity activity) {
     return new PublishDateSelectListener(activity);
   }
 
   @Override
-  public void a(Date arg0) {
+  public void onTimeSelect(Date arg0) {
     activity.setStartDate(arg0);
   }
 }

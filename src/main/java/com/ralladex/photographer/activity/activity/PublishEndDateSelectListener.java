@@ -1,22 +1,22 @@
 package com.ralladex.photographer.activity.activity;
 
-import com.bigkoo.pickerview.j;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 
-final class PublishEndDateSelectListener implements j {
+final class PublishEndDateSelectListener implements TimePickerView.OnTimeSelectListener {
   private final PublishActionActivity activity;
 
   private PublishEndDateSelectListener(PublishActionActivity activity) {
     this.activity = activity;
   }
 
-  public static j create(PublishActionActivity activity) {
+  public static TimePickerView.OnTimeSelectListener create(PublishActionActivity activity) {
     return new PublishEndDateSelectListener(activity);
   }
 
   @Override
-  public void a(Date arg0) {
+  public void onTimeSelect(Date arg0) {
     activity.setFinishDate(arg0);
   }
 }

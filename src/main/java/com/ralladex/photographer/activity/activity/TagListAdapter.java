@@ -25,7 +25,7 @@ class TagListAdapter extends ItemClickListener {
       ivDelete.setOnClickListener(TagDeleteClickListener.create(this,tagView,position));
       activity.llAddTag.addView(tagView);
       activity.tags.get(position).isChoose = true;
-      activity.tagAdapter.notifyDataChanged();
+      activity.tagAdapter.notifyDataSetChanged();
     }
   }
 

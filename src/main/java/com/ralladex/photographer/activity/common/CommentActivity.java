@@ -105,29 +105,29 @@ public class CommentActivity extends BaseActivity implements CommentView{
 
     @Override
     public void requestCommentSuccess(ShootPointCommentEntity commentEntity) {
-        loadingDialog.close();
+        loadingDialog.dismiss();
         this.commentEntity = commentEntity;
         adapter.updateComments(this.commentEntity.list);
         swipeRefresh.setRefreshing(false);
-        adapter.finishLoading();
+        adapter.resetFooter();
         // More pages remain while fewer items than total are held: 20 of 45 keeps footer and
         // load-more on, 45 of 45 turns both off.
         if (this.commentEntity.list.size() < this.commentEntity.total)
         {
-            adapter.setLoadMoreEnabled(true);
-            adapter.setFooterVisible(true);
+            adapter.setFooterLoadMoreEnabled(true);
+            adapter.setHasFooter(true);
         }
         else {
-            adapter.setLoadMoreEnabled(false);
-            adapter.setFooterVisible(false);
+            adapter.setFooterLoadMoreEnabled(false);
+            adapter.setHasFooter(false);
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         ToastUtil.showError(this,e.getMessage());
-        loadingDialog.close();
+        loadingDialog.dismiss();
         // Dialog and adapter loading state are closed on both outcomes.
-        adapter.finishLoading();
+        adapter.resetFooter();
     }
 }

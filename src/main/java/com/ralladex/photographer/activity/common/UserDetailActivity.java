@@ -110,17 +110,17 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
         attachPresenters(new PresenterEntity(AttentionPresenter.TAG, new AttentionPresenter(), this),
                 new PresenterEntity(OtherUserInfoPresenter.TAG, new OtherUserInfoPresenter(), this));
         TabLayout.Tab tab1 = tabs.newTab();
-        tab1.a("作品");
-        tab1.c(R.drawable.selector_writing_tab_icon);
+        tab1.setText("作品");
+        tab1.setIcon(R.drawable.selector_writing_tab_icon);
         TabLayout.Tab tab2 = tabs.newTab();
-        tab2.a("活动");
-        tab2.c(R.drawable.selector_activity_tab_icon);
+        tab2.setText("活动");
+        tab2.setIcon(R.drawable.selector_activity_tab_icon);
         TabLayout.Tab tab3 = tabs.newTab();
-        tab3.a("摄点");
-        tab3.c(R.drawable.selector_shoot_point_tab_icon);
-        tabs.a(tab1);
-        tabs.a(tab2);
-        tabs.a(tab3);
+        tab3.setText("摄点");
+        tab3.setIcon(R.drawable.selector_shoot_point_tab_icon);
+        tabs.addTab(tab1);
+        tabs.addTab(tab2);
+        tabs.addTab(tab3);
         UserWritingFragment userWritingFragment = new UserWritingFragment();
         UserActivityFragment userActivityFragment = new UserActivityFragment();
         UserShootPointFragment userShootPointFragment = new UserShootPointFragment();
@@ -140,8 +140,8 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
         // Tab taps drive the pager, pager swipes move the tab indicator, and app bar offsets
         // restyle the title bar.
         tabs.setOnTabSelectedListener(new UserDetailTabListener(this));
-        vpMain.a(new UserDetailPageListener(this));
-        appbar.a(UserAppBarOffsetListener.create(this));
+        vpMain.addOnPageChangeListener(new UserDetailPageListener(this));
+        appbar.addOnOffsetChangedListener(UserAppBarOffsetListener.create(this));
 
         // 2 opens page 1, 3 opens page 2, and anything else opens page 0, including a missing
         // extra (default 0).
@@ -160,11 +160,11 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
         // Only a fully collapsed bar gets the title and dark back icon. With a range of 300, an
         // offset of -300 counts as collapsed, while -299 keeps the white style and no title.
         if (Math.abs(verticalOffset) == layout.getTotalScrollRange()) {
-            getSupportActionBar().b(R.drawable.ic_arrow_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
             toolbar.setTitleTextColor(getResources().getColor(R.color.two_level_text_color));
             collapsingToolbar.setTitle(title);
         } else {
-            getSupportActionBar().b(R.drawable.ic_ab_back_icon);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_ab_back_icon);
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
             collapsingToolbar.setTitle("");
         }

@@ -10,7 +10,7 @@ class UserDetailPageListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void a(int i) {
+  public void onPageSelected(int i) {
   }
 
   /**
@@ -23,6 +23,6 @@ class UserDetailPageListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void b(int i) {
+  public void onPageScrollStateChanged(int i) {
   }
 }

@@ -61,7 +61,7 @@ public class AbountAppActivity extends BaseActivity implements VersionInforView 
     }
 
     @Override public void getAppVersionInfor(VersionEntity versionEntity) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         Log.i("textLog", ": " + versionEntity.getDescription());
         Log.i("textLog", ": " + versionEntity.getName());
         Log.i("textLog", ": " + versionEntity.getVersionNum());
@@ -86,10 +86,10 @@ public class AbountAppActivity extends BaseActivity implements VersionInforView 
     }
 
     @Override public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
     @Override public void onFailure(Throwable throwable) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     @OnClick(R.id.rl_upgrade_version) public void onClick() {

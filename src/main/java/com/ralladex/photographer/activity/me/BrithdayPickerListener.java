@@ -6,7 +6,7 @@ import java.util.Date;
  * Hands the date chosen in the picker to the activity through setSelectedDate and does nothing
  * else.
  */
-final class BrithdayPickerListener implements com.bigkoo.pickerview.j {
+final class BrithdayPickerListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
 
     private final EditBrithdayActivity activity;
 
@@ -14,12 +14,12 @@ final class BrithdayPickerListener implements com.bigkoo.pickerview.j {
         this.activity = activity;
     }
 
-    public static com.bigkoo.pickerview.j create(EditBrithdayActivity activity) {
+    public static com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener create(EditBrithdayActivity activity) {
         return new BrithdayPickerListener(activity);
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         activity.setSelectedDate(date);
     }
 }

@@ -95,8 +95,8 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
     @Override public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.m_save) {
-            String token = PreferenceUtils.getString2(context, "token", "1");
-            PreferenceUtils.getString2(context, "user_id", "1");
+            String token = PreferenceUtils.getStringOrDefault(context, "token", "1");
+            PreferenceUtils.getStringOrDefault(context, "user_id", "1");
             // The confirmation field (edSurePwd) is passed before the new password (edNewPwd).
             // Keep this in step with chuangePwd's parameter order.
             chuangePwdPresenter.chuangePwd(token, phoneNumber, edOldPwd.getText().toString(), edSurePwd.getText().toString(), edNewPwd.getText().toString(),edAucode.getText().toString());
@@ -106,16 +106,16 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
     }
 
     @Override public void chunagePwdSuccess(HttpResult httpResult) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showSuccess(this, "修改密码成功!");
         finish();
     }
 
     @Override public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
     @Override public void onFailure(Throwable throwable) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(context, throwable.getMessage());
     }
 
@@ -128,7 +128,7 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
             verificationCodePresenter = (VerificationCodePresenter) getPresenter(VerificationCodePresenter.TAG);
         }
         // Read again on every resume, before any code request can use it.
-        phoneNumber = PreferenceUtils.getString2(context, "phone_num", "");
+        phoneNumber = PreferenceUtils.getStringOrDefault(context, "phone_num", "");
     }
 
     @OnClick(R.id.rl_get_auth_code) public void onClick(View view) {
@@ -156,7 +156,7 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
     }
 
     @Override public void requestCodeSuccess(HttpResult result) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         // Cancels any running countdown first, so two timers never write the label at once.
         unsubscribeCountdown();
         // interval(0, 1s) emits 0 at once and then once a second. limit(60) keeps ticks 0..59,
@@ -171,7 +171,7 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
             .subscribe(this::showCountdown);
     }
 
-    private Long remainingSeconds(Long it) {
+    final Long remainingSeconds(Long it) {
         // With countdownSeconds 60, tick 0 gives 59 and tick 59 gives 0.
         return countdownSeconds - 1 - it;
     }
@@ -184,7 +184,7 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
         rlGetAuthCode.setEnabled(true);
     }
 
-    private void showCountdown(Long seconds) {
+    final void showCountdown(Long seconds) {
         tvAuthCode.setText("倒计时"+seconds+"秒");
         // The last tick (0) swaps the countdown text for the resend text. doOnCompleted re-enables
         // the row right after.

@@ -3,7 +3,7 @@ package com.ralladex.photographer.activity.me;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted value to remainingSeconds. Values must be Long, or the cast throws.
+ * Passes each emitted value to showCountdown. Values must be Long, or the cast throws.
  */
 final class ChangePwdLongAction implements Action1 {
 
@@ -19,6 +19,6 @@ final class ChangePwdLongAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        activity.remainingSeconds((Long) value);
+        activity.showCountdown((Long) value);
     }
 }

@@ -3,7 +3,7 @@ package com.ralladex.photographer.activity.me;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted value to what showCountdown returns; anything other than a Long fails the
+ * Maps each emitted value to what remainingSeconds returns; anything other than a Long fails the
  * cast.
  */
 final class ChangePwdValueMapper implements Func1 {
@@ -20,6 +20,6 @@ final class ChangePwdValueMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return activity.showCountdown((Long) value);
+        return activity.remainingSeconds((Long) value);
     }
 }

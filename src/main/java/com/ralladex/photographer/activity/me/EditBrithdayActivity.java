@@ -67,34 +67,34 @@ public class EditBrithdayActivity extends BaseActivity{
         Calendar instance = Calendar.getInstance();
 
         // Years from 1900 up to the current year.
-        timePicker.a(1900, instance.get(Calendar.YEAR));
+        timePicker.setRange(1900, instance.get(Calendar.YEAR));
 
         // Start at the birthday passed in.
-        timePicker.a(DateUtil.parseDate(birthday,"yyyy-MM-dd"));
+        timePicker.setTime(DateUtil.parseDate(birthday,"yyyy-MM-dd"));
 
-        timePicker.a(false);
-        timePicker.b(true);
-        timePicker.a(this::setSelectedDate);
+        timePicker.setCyclic(false);
+        timePicker.setCancelable(true);
+        timePicker.setOnTimeSelectListener(this::setSelectedDate);
         // The picker opens only from the rl_brithday row.
         findViewById(R.id.rl_brithday).setOnClickListener(this::showTimePicker);
     }
 
-    private void setSelectedDate(Date date) {
+    final void setSelectedDate(Date date) {
         // Stores the date and shows it in the same format, so the broadcast matches what is
         // displayed.
         selectedDate = date;
         birthdayView.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
     }
 
-    private void showTimePicker(View view) {
-        timePicker.d();
+    final void showTimePicker(View view) {
+        timePicker.show();
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
         // timePicker is always created in onCreate, so it is non-null here.
-        if (timePicker.e()) {
-            timePicker.f();
+        if (timePicker.isShowing()) {
+            timePicker.dismiss();
         }
     }
 }

@@ -81,15 +81,15 @@ public class InsuranceInforActivity extends BaseActivity implements AddInsuracei
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showDialog();
-        loadingDialog.dismissDialog();
+        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailure(Throwable e) {
         // The toast text is the throwable's own message.
-        loadingDialog.dismissDialog();
-        ToastUtil.showToast(context, e.getMessage());
+        loadingDialog.dismiss();
+        ToastUtil.show(context, e.getMessage());
     }
 
     /**
@@ -97,15 +97,15 @@ public class InsuranceInforActivity extends BaseActivity implements AddInsuracei
      */
     @Override
     public void addInsuraceInforRequest(HttpResult httpResult) {
-        loadingDialog.dismissDialog();
-        ToastUtil.showToast(context, "添加成功！");
+        loadingDialog.dismiss();
+        ToastUtil.show(context, "添加成功！");
         finish();
     }
 
     @Override
     public void editInsuraceInforRequest(HttpResult httpResult) {
-        loadingDialog.dismissDialog();
-        ToastUtil.showToast(context, "编辑成功！");
+        loadingDialog.dismiss();
+        ToastUtil.show(context, "编辑成功！");
         finish();
     }
 

@@ -27,7 +27,7 @@ import com.ralladex.photographer.data.view.user.InsureListView;
 import com.ralladex.photographer.entity.InsureUserEntity;
 import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.DeleteHelper;
+import com.ralladex.photographer.util.DialogUtils;
 import com.ralladex.photographer.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -127,13 +127,13 @@ public class InsuranceOperationActivity extends BaseActivity implements DateSele
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showDialog();
-        loadingDialog.dismissDialog();
+        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -156,13 +156,13 @@ public class InsuranceOperationActivity extends BaseActivity implements DateSele
 
     @Override
     public void delInsuraceInforRequest(HttpResult httpResult) {
-        ToastUtil.showToast(context, "删除成功");
+        ToastUtil.show(context, "删除成功");
         // After a delete the whole list is fetched again rather than removing the row locally.
         listPresenter.getInsuranceList(userId, token);
     }
 
     @Override
     public void onDateSelected(String userId) {
-        DeleteHelper.getInstance().delete(delPresenter, context, userId, token);
+        DialogUtils.getInstance().delete(delPresenter, context, userId, token);
     }
 }

@@ -71,9 +71,9 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
         attentionAdapter = new MyAttionAdapter(null);
         rvList.setAdapter(attentionAdapter);
         attentionAdapter.setListener(this);
-        attentionAdapter.setOnItemClickListener(new MyAttentionItemClickListener(this));
+        attentionAdapter.setListener(new MyAttentionItemClickListener(this));
         swipeRefresh.setOnRefreshListener(MyAttentionRefreshListener.create(this));
-        attentionAdapter.setOnRetryListener(MyAttentionRetryListener.create(this));
+        attentionAdapter.setOnLoadMoreListener(MyAttentionRetryListener.create(this));
     }
     /**
      * Setting refreshing to true keeps onRequestStart from showing the loading dialog while the
@@ -108,7 +108,7 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
 
     @Override
     public void attentionSuccess(boolean is_attention) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         try {
             // Removes the row at the position stored by onAction, so onAction must run before this
             // callback. If the removal or rebind throws, the whole list is reloaded instead.
@@ -125,12 +125,12 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
         // The dialog appears only for requests not started by a refresh, a load-more or a resume
         // fetch, such as the follow call from onAction.
         if(!refreshing)
-            loadingDialog.showLoading();
+            loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // The flag is cleared so the next follow request shows the dialog again.
         refreshing=false;
         ToastUtil.showError(this,throwable.getMessage());
@@ -155,11 +155,11 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
             // For example, a total of 25 with 20 held enables them, and a total of 20 with 20 held
             // turns them off.
             if (this.attentionEntity.total > this.attentionEntity.data.size()) {
-                attentionAdapter.setLoadMoreEnabled(true);
-                attentionAdapter.setShowFooter(true);
+                attentionAdapter.setFooterLoadMoreEnabled(true);
+                attentionAdapter.setHasFooter(true);
             } else {
-                attentionAdapter.setLoadMoreEnabled(false);
-                attentionAdapter.setShowFooter(false);
+                attentionAdapter.setFooterLoadMoreEnabled(false);
+                attentionAdapter.setHasFooter(false);
             }
             refreshing = false;
         }

@@ -67,9 +67,9 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
                 android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
         fanAdapter.setListener(this);
-        fanAdapter.setOnItemClickListener(new MyFanshiItemClickListener(this));
+        fanAdapter.setListener(new MyFanshiItemClickListener(this));
         swipeRefresh.setOnRefreshListener(MyFanshiRefreshListener.create(this));
-        fanAdapter.setOnRetryListener(MyFanshiRetryListener.create(this));
+        fanAdapter.setOnLoadMoreListener(MyFanshiRetryListener.create(this));
     }
     /**
      * Unlike loadMoreFans, this shows the swipe spinner itself. The refreshing flag keeps the
@@ -112,16 +112,16 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
             swipeRefresh.setVisibility(View.VISIBLE);
             // The adapter is reset before the footer state is set. The new items are applied last,
             // at the end of this block.
-            fanAdapter.reset();
+            fanAdapter.resetFooter();
             swipeRefresh.setRefreshing(false);
             // Load-more stays on while the server total exceeds the rows held. For example, a
             // total of 30 with 20 held enables it.
             if (this.fanEntity.total > this.fanEntity.data.size()) {
-                fanAdapter.setLoadMoreEnabled(true);
-                fanAdapter.setShowFooter(true);
+                fanAdapter.setFooterLoadMoreEnabled(true);
+                fanAdapter.setHasFooter(true);
             } else {
-                fanAdapter.setLoadMoreEnabled(false);
-                fanAdapter.setShowFooter(false);
+                fanAdapter.setFooterLoadMoreEnabled(false);
+                fanAdapter.setHasFooter(false);
             }
             refreshing = false;
             fanAdapter.setItems(this.fanEntity.data);
@@ -134,12 +134,12 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
         // The dialog shows only for requests not started by a refresh, a load-more or a resume
         // fetch.
         if(!refreshing)
-            loadingDialog.showLoading();
+            loadingDialog.show();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(this,throwable.getMessage());
     }
     AttentionEntity fanEntity;
@@ -154,11 +154,11 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
 
     @Override
     public void attentionSuccess(boolean is_attention) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // The row stays in the list and only its follow flag changes, unlike the followed-users
         // screen, which removes the row.
         fanEntity.data.get(position).is_attention = is_attention;
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         if (is_attention)
             ToastUtil.showSuccess(context, "关注成功");
         else ToastUtil.showSuccess(context, "取消成功");

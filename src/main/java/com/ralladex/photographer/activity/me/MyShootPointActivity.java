@@ -73,8 +73,8 @@ public class MyShootPointActivity extends BaseActivity implements
     rvList.setAdapter(adapter);
 
     swipeRefresh.setOnRefreshListener(ShootPointRefreshListener.create(this));
-    adapter.setOnLoadListener(ShootPointLoadListener.create(this));
-    adapter.setOnLoadMoreListener(new ShootPointLoadMoreListener(this));
+    adapter.setOnLoadMoreListener(ShootPointLoadListener.create(this));
+    adapter.setListener(new ShootPointLoadMoreListener(this));
     adapter.setListener(this);
   }
 
@@ -89,15 +89,15 @@ public class MyShootPointActivity extends BaseActivity implements
       swipeRefresh.setVisibility(View.VISIBLE);
       swipeRefresh.setRefreshing(false);
       adapter.setItems(this.shootPoints.data);
-      adapter.notifyItemsChanged();
+      adapter.notifyDataSetChanged();
       // Paging stays on only while the server total exceeds the items held. For example, a total
       // of 25 with 20 loaded keeps load-more on, and 20 of 20 turns it off.
       if (this.shootPoints.total > this.shootPoints.data.size()) {
-        adapter.setLoadMoreEnabled(true);
-        adapter.setHasMore(true);
+        adapter.setFooterLoadMoreEnabled(true);
+        adapter.setHasFooter(true);
       } else {
-        adapter.setLoadMoreEnabled(false);
-        adapter.setHasMore(false);
+        adapter.setFooterLoadMoreEnabled(false);
+        adapter.setHasFooter(false);
       }
     } else {
       swipeRefresh.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.system.BaseActivity;
-import com.ralladex.photographer.util.DialogUtil;
+import com.ralladex.photographer.util.DialogUtils;
 
 /**
  * Settings screen with three rows: change password, about the app, and an exit-account tip.
@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
         break;
       // This row only shows a tips dialog and starts no activity.
       case R.id.tv_exit_count:
-        DialogUtil.getInstance().showTipsDialog(context, R.string.love_tips,
+        DialogUtils.getInstance().showTipsDialog(context, R.string.love_tips,
             R.string.love_tips_login_count);
         break;
     }

@@ -114,7 +114,7 @@ public class UserInforActivity extends BaseActivity
   /**
    * The clicked item's tag must hold an Integer sex code, or the cast fails.
    */
-  private void onSexItemClicked(View view) {
+  final void onSexItemClicked(View view) {
     int sex = (int) view.getTag();
     sexDialog.updateSex(sex);
     sexDialog.dismiss();
@@ -212,8 +212,8 @@ public class UserInforActivity extends BaseActivity
 
       case R.id.rl_save_infor:
         // If the token or user id is missing, "1" is used in its place.
-        String token = PreferenceUtils.getString2(context, "token", "1");
-        String userId = PreferenceUtils.getString2(context, "user_id", "1");
+        String token = PreferenceUtils.getStringOrDefault(context, "token", "1");
+        String userId = PreferenceUtils.getStringOrDefault(context, "user_id", "1");
         // Save sends what the text views currently show, not the values held in userInfor.
         address = tvLocation.getText().toString().toString();
         nickName = tvNickName.getText().toString().toString();
@@ -260,7 +260,7 @@ public class UserInforActivity extends BaseActivity
    */
   @Override
   public void requestEditUserInforSuccess(HttpResult res) {
-    loadingDialog.dismissLoading();
+    loadingDialog.dismiss();
 
     ToastUtil.showSuccess(context, "修改成功");
     finish();
@@ -268,7 +268,7 @@ public class UserInforActivity extends BaseActivity
 
   @Override
   public void onRequestStart() {
-    loadingDialog.showLoading();
+    loadingDialog.show();
   }
 
   /**
@@ -277,7 +277,7 @@ public class UserInforActivity extends BaseActivity
    */
   @Override
   public void onFailure(Throwable e) {
-    loadingDialog.dismissLoading();
+    loadingDialog.dismiss();
   }
 
 }

@@ -60,8 +60,8 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_pwd);
         phoneNum = getIntent().getStringExtra("phoneNum");
-        token = PreferenceUtils.getString2(mContext, "token", "1");
-        userId = PreferenceUtils.getString2(mContext, "user_id", "1");
+        token = PreferenceUtils.getStringOrDefault(context, "token", "1");
+        userId = PreferenceUtils.getStringOrDefault(context, "user_id", "1");
         ButterKnife.bind(this);
         setupToolbarTitleRes(toolbar, R.string.change_pwd);
         attachPresenters(new PresenterEntity(ForgetPwdPresenter.TAG, new ForgetPwdPresenter(), this),new PresenterEntity(VerificationCodePresenter.TAG, new VerificationCodePresenter(), this));
@@ -95,8 +95,8 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
     public void forgetPwdResult(HttpResult result)   {
         loadingDialog.dismiss();
         ToastUtil.showSuccess(ForgetPwdActivity.this, "修改成功");
-        PreferenceUtils.putString(mContext, "user_pwd", edConfirmPwd.getText().toString());
-        PreferenceUtils.putString(mContext, "phone_num", phoneNum);
+        PreferenceUtils.putString(context, "user_pwd", edConfirmPwd.getText().toString());
+        PreferenceUtils.putString(context, "phone_num", phoneNum);
         finish();
     }
 
@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
     @Override
     public void onFailure(Throwable e) {
         loadingDialog.dismiss();
-        ToastUtil.showError(mContext, e.getMessage());
+        ToastUtil.showError(context, e.getMessage());
     }
     private void unsubscribeCountdown() {
         if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
@@ -148,7 +148,7 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
      * 倒计时
      */
     private Subscription countdownSubscription;
-    private Long computeRemaining(Long i) {
+    final Long computeRemaining(Long i) {
         return countdownSeconds - 1 - i;
     }
     final void disableAuthCode() {
@@ -158,7 +158,7 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
     final void enableAuthCode() {
         rlGetAuthCode.setEnabled(true);
     }
-    private void showCountdown(Long time) {
+    final void showCountdown(Long time) {
         tvAuthCode.setText("倒计时"+time+"秒");
         if (time == 0)
             tvAuthCode.setText("重新发送");

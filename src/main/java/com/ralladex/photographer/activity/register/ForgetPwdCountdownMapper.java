@@ -19,6 +19,6 @@ final class ForgetPwdCountdownMapper implements Func1 {
   @Override
   public Object call(Object tick) {
     // The tick must be a Long, or this cast throws.
-    return ForgetPwdActivity.access$4500(activity, (Long) tick);
+    return activity.computeRemaining((Long) tick);
   }
 }

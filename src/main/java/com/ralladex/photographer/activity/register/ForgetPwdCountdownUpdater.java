@@ -19,6 +19,6 @@ final class ForgetPwdCountdownUpdater implements Action1 {
   @Override
   public void call(Object remainingSeconds) {
     // The value must be a Long, or this cast throws.
-    ForgetPwdActivity.access$6000(activity, (Long) remainingSeconds);
+    activity.showCountdown((Long) remainingSeconds);
   }
 }

@@ -23,6 +23,7 @@ import com.ralladex.photographer.entity.ProvinceEntity;
 import com.ralladex.photographer.system.ActivityNavigator;
 import com.ralladex.photographer.system.BaseActivity;
 import com.ralladex.photographer.util.CommonUtils;
+import com.ralladex.photographer.util.DialogUtils;
 import com.ralladex.photographer.util.PreferenceUtils;
 import com.ralladex.photographer.util.ToastUtil;
 import com.ralladex.photographer.widget.ClearEditText;
@@ -52,9 +53,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         setContentView(R.layout.activitys_login);
         setSwipeBackEnable(false);
         initViews();
-        phoneNum = PreferenceUtils.getString2(mContext, "phone_num", "");
+        phoneNum = PreferenceUtils.getStringOrDefault(context, "phone_num", "");
         edInputAgainIphone.setText(phoneNum);
-        PreferenceUtils.getString2(mContext, "user_pwd", "");
+        PreferenceUtils.getStringOrDefault(context, "user_pwd", "");
     }
 
     public void initViews() {
@@ -75,24 +76,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_login_right:
-                Intent intent = new Intent(mContext, RegisterActivity.class);
-                ActivityNavigator.getInstance().startActivity(mContext, intent);
+                Intent intent = new Intent(context, RegisterActivity.class);
+                ActivityNavigator.getInstance().startActivity(context, intent);
                 break;
             case R.id.rl_forget_pwd:
                 String phoneNum = edInputAgainIphone.getText().toString().trim();
                 if (!CommonUtils.isMobileNumber(phoneNum)) {
-                    Toast.makeText(mContext, "亲请输入正确的手机号码!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "亲请输入正确的手机号码!", Toast.LENGTH_SHORT).show();
                 } else {
-                    forgetPwdIntent.setClass(mContext, ForgetPwdActivity.class);
+                    forgetPwdIntent.setClass(context, ForgetPwdActivity.class);
                     forgetPwdIntent.putExtra("phoneNum", phoneNum);
-                    ActivityNavigator.getInstance().startActivity(mContext, forgetPwdIntent);
+                    ActivityNavigator.getInstance().startActivity(context, forgetPwdIntent);
                 }
 
                 break;
             case R.id.tv_login:
                 if (!CommonUtils.isFastDoubleClick()) {
-                    if (!CommonUtils.isNetworkAvailable(mContext)) {
-                        CommonUtils.getInstance().showNetworkSettingDialog(mContext, R.string.love_tips, R.string.net_work_settings);
+                    if (!CommonUtils.isNetworkAvailable(context)) {
+                        DialogUtils.getInstance().showNetworkSettingDialog(context, R.string.love_tips, R.string.net_work_settings);
                     } else {
                         loginPresenter.login(edInputAgainIphone.getText().toString(),edPassword.getText().toString(),"","","");
                     }
@@ -104,11 +105,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void loginSuccess(LoginInfoEntity loginInfoEntity)   {
         loadingDialog.dismiss();
         ToastUtil.showSuccess(LoginActivity.this, "登录成功");
-        PreferenceUtils.putString(mContext, "user_pwd", edPassword.getText().toString().trim());
-        PreferenceUtils.putString(mContext, "phone_num", edInputAgainIphone.getText().toString().trim());
-        PreferenceUtils.putString(mContext,"token",loginInfoEntity.token);
-        Intent intent = new Intent(mContext, MainActivity.class);
-        ActivityNavigator.getInstance().startActivity(mContext, intent);
+        PreferenceUtils.putString(context, "user_pwd", edPassword.getText().toString().trim());
+        PreferenceUtils.putString(context, "phone_num", edInputAgainIphone.getText().toString().trim());
+        PreferenceUtils.putString(context,"token",loginInfoEntity.token);
+        Intent intent = new Intent(context, MainActivity.class);
+        ActivityNavigator.getInstance().startActivity(context, intent);
         finish();
     }
     @Override

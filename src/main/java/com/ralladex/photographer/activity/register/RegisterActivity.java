@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity implements VerificationCodeVi
 
     @Override
     public void requestCodeSuccess(HttpResult bean) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         // Cancels any running countdown first, so a repeat success never leaves two timers writing
         // to the button.
         unsubscribeCountdown();
@@ -170,19 +170,19 @@ public class RegisterActivity extends BaseActivity implements VerificationCodeVi
 
     @Override
     public void onRequestStart() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
 
     @Override
     public void onFailure(Throwable e) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showError(this, e.getMessage());
     }
 
     @Override
     public void registerSuccess(HttpResult bean) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtil.showSuccess(context, "注册成功");
         startActivity(new Intent(context,LoginActivity.class));
         // Closes sign-up so that back from login does not return here.

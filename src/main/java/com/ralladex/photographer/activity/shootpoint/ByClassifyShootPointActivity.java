@@ -25,7 +25,7 @@ import com.ralladex.photographer.entity.ShootPointsEntity;
 import com.ralladex.photographer.system.App;
 import com.ralladex.photographer.system.BaseActivity;
 import com.ralladex.photographer.util.ToastUtil;
-import com.ralladex.photographer.widget.ListDividerItemDecoration;
+import com.ralladex.photographer.widget.DividerItemDecoration;
 
 /**
  * Lists the shoot points for one classify id, taken from the "id" intent extra, with the toolbar
@@ -68,7 +68,7 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         shootPointAdapter = new ShootPointByChannelAdapter(null);
         shootPointAdapter.setOnItemClickListener(this);
         lvList.setLayoutManager(new LinearLayoutManager(this));
-        lvList.addItemDecoration(new ListDividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
+        lvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         lvList.setAdapter(shootPointAdapter);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(() -> reload());
@@ -154,10 +154,10 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         shootPointsEntity.shootpoints.get(praiseIndex).isPraise = isUpvote;
         if (isUpvote) {
             shootPointsEntity.shootpoints.get(praiseIndex).praise_number++;
-            ToastUtil.showTip(context, "点赞成功");
+            ToastUtil.show(context, "点赞成功");
         } else {
             shootPointsEntity.shootpoints.get(praiseIndex).praise_number--;
-            ToastUtil.showTip(context, "取消成功");
+            ToastUtil.show(context, "取消成功");
         }
         shootPointAdapter.setData(shootPointsEntity.shootpoints);
     }

@@ -45,7 +45,7 @@ import com.ralladex.photographer.util.GlideLoader;
 import com.ralladex.photographer.util.Md5Utils;
 import com.ralladex.photographer.util.PreferenceUtils;
 import com.ralladex.photographer.util.ToastUtil;
-import com.ralladex.photographer.widget.AddressPickerView;
+import com.ralladex.photographer.widget.OptionsPickerView;
 import com.ralladex.photographer.widget.ClearEditText;
 import com.ralladex.photographer.widget.FullyGridLayoutManager;
 import com.socks.library.KLog;
@@ -79,7 +79,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
     private TagPresenter tagPresenter;
     private PublishShootPointPresenter publishPresenter;
     private List<ProvinceEntity> provinces;
-    AddressPickerView addressPicker;
+    OptionsPickerView addressPicker;
     List<TagEntity> tags;
     private List<TagEntity> channels;
     private GeocodeSearch geocodeSearch;
@@ -132,7 +132,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
                 new PresenterEntity(TagPresenter.TAG, new TagPresenter(), this),
                 new PresenterEntity(PublishShootPointPresenter.TAG, new PublishShootPointPresenter(), this));
         // Selections arrive as three indices into provinces, its cities and their counties.
-        addressPicker = new AddressPickerView<>(this);
+        addressPicker = new OptionsPickerView<>(this);
         addressPicker.setOnOptionsSelectListener((optionOne, optionTwo, optionThree) -> selectAddress(optionOne, optionTwo, optionThree));
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
@@ -241,7 +241,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
 
     private PublishShootPintEntity buildPublishEntity() {
         PublishShootPintEntity entity = new PublishShootPintEntity();
-        entity.userId = PreferenceUtils.getString3(this, "user_id");
+        entity.userId = PreferenceUtils.getString(this, "user_id");
         entity.title = etShootPointTitle.getText().toString();
         entity.details = etShootPointDetail.getText().toString();
         entity.imagesPath = uploadedImagePaths;

@@ -398,7 +398,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
     @Override
     public void onCollectionSuccess(boolean response) {
         loadingDialog.dismiss();
-        ToastUtil.showToast(this,response ? "收藏成功" : "取消成功");
+        ToastUtil.show(this,response ? "收藏成功" : "取消成功");
         detail.is_collect = response;
         adapter.update(detail,comments,recommends);
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Grid adapter for an activity's product tiles. Rows are created and bound through the
- * createItemViewHolder and onBindItemViewHolder hooks of LoadMoreRecyclerAdapter.
+ * createItemViewHolder and bindItemViewHolder hooks of LoadMoreRecyclerAdapter.
  */
 public class ActivityProductAdapter extends LoadMoreRecyclerAdapter {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.me.MyWritingEntity;
-import com.ralladex.photographer.util.ImageLoadUtil;
+import com.ralladex.photographer.util.GlideUtils;
 import com.ralladex.photographer.util.ModeMapper;
 import com.ralladex.photographer.util.ScreenUtil;
 import com.ralladex.photographer.util.UrlHelper;
@@ -71,7 +71,7 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
         layoutParams.height = (int) (ScreenUtil.getScreenWidth(holder.itemView.getContext()) / (columns + 0.2));
         holder.itemView.setLayoutParams(layoutParams);
         // Each entry needs at least one logo, or get(0) throws IndexOutOfBoundsException.
-        ImageLoadUtil.displayImage(holder.ivActivityProduct, UrlHelper.withBaseUrl(products.get(position).logo.get(0)));
+        GlideUtils.displayImage(holder.ivActivityProduct, UrlHelper.withBaseUrl(products.get(position).logo.get(0)));
         holder.tvUserName.setText(products.get(position).user_name);
         // Shows how many logo images the entry has, followed by the unit 张.
         holder.tvNumber.setText(products.get(position).logo.size() + "张");

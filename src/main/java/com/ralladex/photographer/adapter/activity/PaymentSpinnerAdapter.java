@@ -2,7 +2,7 @@ package com.ralladex.photographer.adapter.activity;
 
 import android.content.Context;
 
-import org.angmarch.views.c;
+import org.angmarch.views.NiceSpinnerBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fixed two-entry list, free then paid. Positions other than 0 or 1 throw from the list lookup.
  */
-public class PaymentSpinnerAdapter extends c {
+public class PaymentSpinnerAdapter extends NiceSpinnerBaseAdapter {
     private List<String> items = new ArrayList<>();
 
     public PaymentSpinnerAdapter(Context context) {
@@ -30,7 +30,7 @@ public class PaymentSpinnerAdapter extends c {
     }
 
     @Override
-    public String a(int position) {
+    public String getItemInDataset(int position) {
         return items.get(position);
     }
 }

@@ -16,8 +16,8 @@ class RecommandActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item is looked up at click time, so activityList must still hold this position then.
-        int id = adapter.activityList.get(position).getId();
-        ActivityNavigator.openActivityDetail(adapter.context, String.valueOf(id), adapter.activityList.get(position).getTitle());
+        // The item is looked up at click time, so relations must still hold this position then.
+        int id = adapter.relations.get(position).getId();
+        ActivityNavigator.openActivityDetail(adapter.context, String.valueOf(id), adapter.relations.get(position).getTitle());
     }
 }

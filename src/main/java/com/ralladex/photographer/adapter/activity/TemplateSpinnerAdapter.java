@@ -2,15 +2,15 @@ package com.ralladex.photographer.adapter.activity;
 
 import android.content.Context;
 
-import org.angmarch.views.c;
+import org.angmarch.views.NiceSpinnerBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fixed two-item list, so position must be 0 or 1. a() returns the same string as getItem.
+ * Fixed two-item list, so position must be 0 or 1. getItemInDataset() returns the same string as getItem.
  */
-public class TemplateSpinnerAdapter extends c {
+public class TemplateSpinnerAdapter extends NiceSpinnerBaseAdapter {
     private List<String> items = new ArrayList<>();
     public TemplateSpinnerAdapter(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class TemplateSpinnerAdapter extends c {
     }
 
     @Override
-    public String a(int position) {
+    public String getItemInDataset(int position) {
         return items.get(position);
     }
 }

@@ -122,7 +122,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
             vh.btnAttention.setOnClickListener(CircleListShareClickListener.create(this,position));
             // datetime is parsed with the pattern yyyy-MM-dd HH:mm before it is formatted for
             // display.
-            vh.tvTime.setText(DateUtil.formatTime(DateUtil.parseTime(items.get(position).datetime, "yyyy-MM-dd HH:mm")));
+            vh.tvTime.setText(DateUtil.format(DateUtil.parseDate(items.get(position).datetime, "yyyy-MM-dd HH:mm")));
             // Read the current drawables so only the left slot is replaced and the top, right and
             // bottom ones are kept.
             Drawable[] drawables = vh.tvPraise.getCompoundDrawables();

@@ -47,7 +47,7 @@ public class CommentAdapter extends LoadMoreRecyclerAdapter {
      * The cast holds because createItemViewHolder only builds this adapter's ViewHolder.
      */
     @Override
-    public void onBindViewHolder8(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindCommentItem((ViewHolder) holder, position);
     }
 
@@ -100,7 +100,7 @@ public class CommentAdapter extends LoadMoreRecyclerAdapter {
         // This list always hides the comment number from the shared layout.
         holder.tvCommentNumber.setVisibility(View.GONE);
         // datetime must match yyyy-MM-dd HH:mm:ss before it is turned into display text.
-        String date = DateUtil.toDisplayDate(DateUtil.parseDate(comments.get(position).datetime, "yyyy-MM-dd HH:mm:ss"));//格式化后的日期
+        String date = DateUtil.format(DateUtil.parseDate(comments.get(position).datetime, "yyyy-MM-dd HH:mm:ss"));//格式化后的日期
         GlideUtils.displayCircleImage(holder.ivHeadImg, UrlHelper.withBaseUrl(comments.get(position).logo));
         holder.tvName.setText(comments.get(position).nick_name);
         holder.tvDate.setText(date);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Spinner adapter over tags that exposes each tag's name.
  */
-public class TagSpinnerAdapter extends org.angmarch.views.c {
+public class TagSpinnerAdapter extends org.angmarch.views.NiceSpinnerBaseAdapter {
 
     private List<TagEntity> tags;
 
@@ -35,7 +35,7 @@ public class TagSpinnerAdapter extends org.angmarch.views.c {
      * Returns the same tag name that getItem does.
      */
     @Override
-    public String a(int position) {
+    public String getItemInDataset(int position) {
         return tags.get(position).name;
     }
 }

@@ -52,7 +52,7 @@ public class UserActivityAdapter extends LoadMoreRecyclerAdapter<UserActivityAda
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_photo_abbum, parent, false));
     }
 
@@ -62,7 +62,7 @@ public class UserActivityAdapter extends LoadMoreRecyclerAdapter<UserActivityAda
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, final int position) {
+    public void bindItemViewHolder(ViewHolder holder, final int position) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
 
         // Cell size comes from the total item count, not from the position, so every cell gets the

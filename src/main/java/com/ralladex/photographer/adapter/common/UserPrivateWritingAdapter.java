@@ -51,7 +51,7 @@ public class UserPrivateWritingAdapter extends LoadMoreRecyclerAdapter<RecyclerV
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_private_writing_layout, parent, false));
     }
 
@@ -61,7 +61,7 @@ public class UserPrivateWritingAdapter extends LoadMoreRecyclerAdapter<RecyclerV
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         // Only rows of this adapter's own holder type are filled. Any other holder passes through
         // untouched.
@@ -89,7 +89,7 @@ public class UserPrivateWritingAdapter extends LoadMoreRecyclerAdapter<RecyclerV
 
             // The datetime string must match "yyyy-MM-dd HH:mm", for example "2015-06-01 14:30",
             // before it is reformatted for display.
-            holder.tvTime.setText(DateUtil.formatTime(DateUtil.parseTime(items.get(position).datetime,"yyyy-MM-dd HH:mm")));
+            holder.tvTime.setText(DateUtil.format(DateUtil.parseDate(items.get(position).datetime,"yyyy-MM-dd HH:mm")));
         }
 
     }

@@ -51,7 +51,7 @@ public class UserProductAdapter extends LoadMoreRecyclerAdapter<UserProductAdapt
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_photo_abbum, parent, false));
     }
 
@@ -61,7 +61,7 @@ public class UserProductAdapter extends LoadMoreRecyclerAdapter<UserProductAdapt
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, final int position) {
+    public void bindItemViewHolder(ViewHolder holder, final int position) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
 
         // All cells share one size, taken from the total item count.

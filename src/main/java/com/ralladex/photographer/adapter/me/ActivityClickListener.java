@@ -22,7 +22,7 @@ final class ActivityClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MyActivityAdapter.callDispatchCallbackClick(adapter, position, v);
+        adapter.onItemClick(position, v);
 
     }
 }

@@ -21,7 +21,7 @@ final class AttentionActionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MyAttionAdapter.callOnItemClick(adapter, position, v);
+        adapter.onItemClick(position, v);
 
     }
 }

@@ -21,7 +21,7 @@ final class AttentionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MyAttionAdapter.callDispatchCallbackClick(adapter, position, v);
+        adapter.onAttentionClick(position, v);
 
     }
 }

@@ -22,7 +22,7 @@ final class  CollectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyActivityCollctionAdapter.callDispatchCallbackClick(adapter, position, v);
+        adapter.onItemClick(position, v);
 
     }
 }

@@ -21,7 +21,7 @@ final class FanShiClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MyFanShiAdapter.callDispatchCallbackClick(adapter, position, v);
+        adapter.onAttentionClick(position, v);
 
     }
 }

@@ -74,7 +74,7 @@ public class MyActivityAdapter extends LoadMoreRecyclerAdapter<MyActivityAdapter
     notifyDataSetChanged();
   }
 
-  private void onItemClick(int i, View view) {
+  void onItemClick(int i, View view) {
     ViewClickDispatcher.dispatchClick(view, i);
   }
 

@@ -78,7 +78,7 @@ public class MyActivityCollctionAdapter
     notifyDataSetChanged();
   }
 
-  private void onItemClick(int i, View view) {
+  void onItemClick(int i, View view) {
     ViewClickDispatcher.dispatchClick(view, i);
   }
 

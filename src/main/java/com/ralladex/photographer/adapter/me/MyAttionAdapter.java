@@ -86,11 +86,11 @@ public class MyAttionAdapter extends LoadMoreRecyclerAdapter<MyAttionAdapter.Vie
     this.listener = listener;
   }
 
-  private void onAttentionClick(int position, View view) {
+  void onAttentionClick(int position, View view) {
     listener.onAction(position);
   }
 
-  private void onItemClick(int i, View view) {
+  void onItemClick(int i, View view) {
     ViewClickDispatcher.dispatchClick(view, i);
   }
 

@@ -99,11 +99,11 @@ public class MyFanShiAdapter extends LoadMoreRecyclerAdapter<MyFanShiAdapter.Vie
     this.listener = listener;
   }
 
-  private void onAttentionClick(int position, View view) {
+  void onAttentionClick(int position, View view) {
     listener.onItemAction(position);
   }
 
-  private void onItemClick(int i, View view) {
+  void onItemClick(int i, View view) {
     ViewClickDispatcher.dispatchClick(view, i);
   }
 

@@ -70,7 +70,7 @@ public class MyProductAdapter extends LoadMoreRecyclerAdapter {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder,position);
 
     }
@@ -90,8 +90,8 @@ public class MyProductAdapter extends LoadMoreRecyclerAdapter {
         holder.tvCommnetNumber.setText(String.valueOf(items.get(position).reply_num));
         holder.tvPraiseNumber.setText(String.valueOf(items.get(position).praise_num));
         // datetime must be in "yyyy-MM-dd HH:mm" form; it is parsed and then reformatted by
-        // DateUtil.dateToString.
-        holder.tvCommnetTime.setText(DateUtil.dateToString(DateUtil.stringToDate(items.get(position).datetime, "yyyy-MM-dd HH:mm")));
+        // DateUtil.format.
+        holder.tvCommnetTime.setText(DateUtil.format(DateUtil.parseDate(items.get(position).datetime, "yyyy-MM-dd HH:mm")));
 
     }
 

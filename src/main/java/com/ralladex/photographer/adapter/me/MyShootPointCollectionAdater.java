@@ -64,7 +64,7 @@ public class MyShootPointCollectionAdater extends LoadMoreRecyclerAdapter{
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder,position);
 
     }
@@ -87,8 +87,8 @@ public class MyShootPointCollectionAdater extends LoadMoreRecyclerAdapter{
         holder.tvPraise.setText(String.valueOf(items.get(position).praise_number));
         // The praise button and the whole row get separate listeners, each holding this row's
         // position.
-        holder.tvPraise.setOnClickListener(MyShootPointCollectionClickListener.create(this,position));
-        holder.itemView.setOnClickListener(MyShootPointCollectionActionListener.create(this,position));
+        holder.tvPraise.setOnClickListener(MyShootPointCollectionActionListener.create(this,position));
+        holder.itemView.setOnClickListener(MyShootPointCollectionClickListener.create(this,position));
 
         // Keeps the current top, right and bottom drawables so only the left icon is swapped.
         Drawable[] drawables = holder.tvPraise.getCompoundDrawables();
@@ -108,7 +108,7 @@ public class MyShootPointCollectionAdater extends LoadMoreRecyclerAdapter{
 
     }
 
-    private void dispatchCallbackClick(int position, View view) {
+    void dispatchCallbackClick(int position, View view) {
 
         callback.onItemAction(position);
     }
@@ -117,8 +117,8 @@ public class MyShootPointCollectionAdater extends LoadMoreRecyclerAdapter{
     /**
      * listener comes from LoadMoreRecyclerAdapter.
      */
-    private void onItemClick(int position, View view) {
-        listener.dispatch(view, position);
+    void onItemClick(int position, View view) {
+        listener.onItemClick(view, position);
     }
 
     @Override

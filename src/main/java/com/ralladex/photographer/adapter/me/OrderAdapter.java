@@ -62,7 +62,7 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder,position);
 
     }
@@ -127,10 +127,10 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
                 break;
         }
         // Each listener captures this row's position at bind time.
-        holder.tvCancelOrder.setOnClickListener(OrderClickListener.create(this,position));
+        holder.tvCancelOrder.setOnClickListener(OrderCancelListener.create(this,position));
         holder.tvGoToPay.setOnClickListener(OrderActionListener.create(this,position));
 
-        holder.itemView.setOnClickListener(OrderCancelListener.create(this,position));
+        holder.itemView.setOnClickListener(OrderClickListener.create(this,position));
 
 
 
@@ -138,7 +138,7 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
     /**
      * Sends the primary action for this position to the callback.
      */
-    private void onCancelClick(int position, View view) {
+    void onCancelClick(int position, View view) {
 
         callback.onItemAction(position);
     }
@@ -146,14 +146,14 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
     /**
      * Sends the secondary action for this position to the callback.
      */
-    private void onPayClick(int position, View view) {
+    void onPayClick(int position, View view) {
 
         callback.onItemSecondaryAction(position);
     }
 
 
-    private void onItemClick(int position, View view) {
-        listener.dispatch(view, position);
+    void onItemClick(int position, View view) {
+        listener.onItemClick(view, position);
     }
 
     @Override

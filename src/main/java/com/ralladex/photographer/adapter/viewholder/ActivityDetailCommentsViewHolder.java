@@ -49,6 +49,6 @@ public class ActivityDetailCommentsViewHolder extends RecyclerView.ViewHolder {
         tvUserName.setText(entity.nick_name);
         tvComment.setText(SmileUtils.getSmiledText(itemView.getContext(), entity.content));
         // entity.datetime must follow the pattern yyyy-MM-dd HH:mm:ss to be parsed.
-        tvTime.setText(DateUtil.format(DateUtil.parse(entity.datetime, "yyyy-MM-dd HH:mm:ss")));
+        tvTime.setText(DateUtil.format(DateUtil.parseDate(entity.datetime, "yyyy-MM-dd HH:mm:ss")));
     }
 }

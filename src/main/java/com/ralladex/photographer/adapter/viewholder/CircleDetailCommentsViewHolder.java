@@ -50,6 +50,6 @@ public class CircleDetailCommentsViewHolder extends RecyclerView.ViewHolder {
         // auth_name must be non-null or equals throws; the label 普通用户 is shown as blank.
         tvEpithet.setText(entity.auth_name.equals("普通用户")? "": entity.auth_name);
         tvAttention.setText(SmileUtils.getSmiledText(itemView.getContext(), entity.content));
-        tvDate.setText(DateUtil.format(DateUtil.parse(entity.datetime, "yyyy-MM-dd HH:mm:ss")));
+        tvDate.setText(DateUtil.format(DateUtil.parseDate(entity.datetime, "yyyy-MM-dd HH:mm:ss")));
     }
 }

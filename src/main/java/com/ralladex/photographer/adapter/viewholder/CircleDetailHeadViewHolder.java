@@ -157,7 +157,7 @@ public class CircleDetailHeadViewHolder extends RecyclerView.ViewHolder {
         tv_related_opus.setOnClickListener(CircleDetailHeadDClickListener.create(entity));
         tvCommentNumber.setOnClickListener(CircleDetailHeadEClickListener.create(entity));
         ivHeadImg.setOnClickListener(CircleDetailHeadFClickListener.create(entity));
-        tvDate.setText(DateUtil.format(DateUtil.parse(entity.writing.datetime, "yyyy-MM-dd HH:mm:ss")));
+        tvDate.setText(DateUtil.format(DateUtil.parseDate(entity.writing.datetime, "yyyy-MM-dd HH:mm:ss")));
     }
 
     //关注作者

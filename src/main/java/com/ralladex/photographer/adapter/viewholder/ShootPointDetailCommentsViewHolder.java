@@ -50,7 +50,7 @@ public class ShootPointDetailCommentsViewHolder extends RecyclerView.ViewHolder 
 		// auth_name must be non-null; a value of exactly "普通用户" yields an empty epithet.
 		tvEpithet.setText(listEntity.auth_name.equals("普通用户") ? "" : listEntity.auth_name);
 		// datetime must match yyyy-MM-dd HH:mm:ss, with 24-hour time and seconds.
-		tvDate.setText(DateUtil.format(DateUtil.parse(listEntity.datetime, "yyyy-MM-dd HH:mm:ss")));
+		tvDate.setText(DateUtil.format(DateUtil.parseDate(listEntity.datetime, "yyyy-MM-dd HH:mm:ss")));
 		tvAttention.setText(SmileUtils.getSmiledText(itemView.getContext(), listEntity.content));
 	}
 }

@@ -65,7 +65,7 @@ public class ShootPointMImpl implements ShootpointM {
             Map<String, String> params = new IdentityHashMap<>();
             // The token comes from preferences, not from the entity. UserMImpl.login stores it
             // under the same "token" key.
-            params.put("token", PreferenceUtils.getString3(App.getInstance(), "token"));
+            params.put("token", PreferenceUtils.getString(App.getInstance(), "token"));
             params.put("user_id", publishShootPintEntity.userId);
             params.put("title", publishShootPintEntity.title);
             params.put("details", publishShootPintEntity.details);

@@ -21,7 +21,7 @@ import com.ralladex.photographer.entity.me.MyCollectionEntity;
 import com.ralladex.photographer.entity.me.MyWritingEntity;
 import com.ralladex.photographer.system.App;
 import com.ralladex.photographer.system.ActivityNavigator;
-import com.ralladex.photographer.util.PhoneUtil;
+import com.ralladex.photographer.util.CommonUtils;
 import com.ralladex.photographer.util.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public class UserMImpl implements UserM {
     public Observable<HttpResult> getVerificationCode(String phoneNum) {
         Observable<HttpResult> observable;
         // The empty check comes first so that a blank number gets its own message before the
-        // format check in PhoneUtil.
+        // format check in CommonUtils.
         if (TextUtils.isEmpty(phoneNum)) {
             observable = Observable.error(new Throwable("请输入手机号"));
-        } else if (!PhoneUtil.isMobileNumber(phoneNum)) {
+        } else if (!CommonUtils.isMobileNumber(phoneNum)) {
             observable = Observable.error(new Throwable("请输入正确的手机号码"));
         } else {
             Observable<ResponseJsonObj> codeObservable =  EasyRequest.getInstance().getService()
@@ -70,7 +70,7 @@ public class UserMImpl implements UserM {
         Observable<LoginInfoEntity> observable;
         if (TextUtils.isEmpty(phoneNum)) {
             observable = Observable.error(new Throwable("请输入手机号"));
-        } else if (!PhoneUtil.isMobileNumber(phoneNum)) {
+        } else if (!CommonUtils.isMobileNumber(phoneNum)) {
             observable = Observable.error(new Throwable("请输入正确的手机号码"));
         } else if (TextUtils.isEmpty(pwd)) {
             observable = Observable.error(new Throwable("请输入密码"));
@@ -107,7 +107,7 @@ public class UserMImpl implements UserM {
         Observable<HttpResult> observable;
         if (TextUtils.isEmpty(userInfor)) {
             observable = Observable.error(new Throwable("请输入手机号"));
-        } else if (!PhoneUtil.isMobileNumber(userInfor)) {
+        } else if (!CommonUtils.isMobileNumber(userInfor)) {
             observable = Observable.
                     error(new Throwable("请输入正确的手机号码"));
         } else if ((pwd.length() < 6 || pwd.length() > 16) || pwd.matches("\\d{6,16}")) {//判断密码是否为全数字,
