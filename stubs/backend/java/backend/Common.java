@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer.Kind;
 
@@ -169,16 +170,6 @@ final class Common extends Api {
         return type == 2 ? POINT : type == 3 ? ACTIVITY : WORK;
     }
 
-    int commentCount(int kind, String targetId) {
-        int n = 0;
-        for (Store.Comment c : store.comments.values()) {
-            if (kindOf(c.type) == kind && c.targetId.equals(targetId)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     JsonObject comment(Store.Comment c) {
         return J.o("nick_name", nick(c.userId), "auth_name", levelName(c.userId), "content", c.content,
                 "datetime", Store.time(c.created), "logo", icon(c.userId));
@@ -224,7 +215,7 @@ final class Common extends Api {
         Store.User u = me(r);
         int type = r.num("type", -1);
         String id = r.need("writing_id", "缺少点赞对象");
-        java.util.Set<String> likes;
+        Set<String> likes;
         if (type == 1) {
             Store.Work w = store.works.get(id);
             if (w == null) {

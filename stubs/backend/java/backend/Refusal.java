@@ -6,6 +6,8 @@ package backend;
  * 102 for a token replaced by a newer login, 400 for any other refusal.
  */
 final class Refusal extends Exception {
+    private static final long serialVersionUID = 1L;
+
     final int code;
 
     Refusal(int code, String message) {

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -177,7 +178,7 @@ final class Users extends Api {
 
     /** Answers OtherUserInfoEntity for the user named by "userId". */
     private JsonObject head(Req r) throws Refusal {
-        Store.User target = user(r.first("userId", "user_id"));
+        Store.User target = user(r.str("userId"));
         if (target == null) {
             throw new Refusal(400, "用户不存在");
         }
@@ -216,7 +217,7 @@ final class Users extends Api {
         List<Store.User> list = new ArrayList<>();
         if (following) {
             List<String> ids = new ArrayList<>(u.following);
-            java.util.Collections.reverse(ids);
+            Collections.reverse(ids);
             for (String id : ids) {
                 list.add(user(id));
             }

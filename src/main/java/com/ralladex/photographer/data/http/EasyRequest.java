@@ -117,7 +117,10 @@ public class EasyRequest {
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
-                    return Observable.error(new Throwable(errorMsg));
+                    // The login errors go on as they are, so that AuthErrorHandler can tell them apart.
+                    return Observable.error(throwable instanceof AuthenticationOutDateException
+                            || throwable instanceof AuthenticationKickOutException
+                            ? (Throwable) throwable : new Throwable(errorMsg));
                 })
                 .compose(schedulersTransformer);
 
@@ -154,7 +157,10 @@ public class EasyRequest {
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
-                    return Observable.error(new Throwable(errorMsg));
+                    // The login errors go on as they are, so that AuthErrorHandler can tell them apart.
+                    return Observable.error(throwable instanceof AuthenticationOutDateException
+                            || throwable instanceof AuthenticationKickOutException
+                            ? (Throwable) throwable : new Throwable(errorMsg));
                 })
                 .compose(schedulersTransformer);
 
@@ -185,7 +191,10 @@ public class EasyRequest {
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
-                    return Observable.error(new Throwable(errorMsg));
+                    // The login errors go on as they are, so that AuthErrorHandler can tell them apart.
+                    return Observable.error(throwable instanceof AuthenticationOutDateException
+                            || throwable instanceof AuthenticationKickOutException
+                            ? (Throwable) throwable : new Throwable(errorMsg));
                 })
                 .compose(schedulersTransformer);
 
@@ -216,7 +225,10 @@ public class EasyRequest {
                     } else {
                         errorMsg = "请求服务器错误,请重试";
                     }
-                    return Observable.error(new Throwable(errorMsg));
+                    // The login errors go on as they are, so that AuthErrorHandler can tell them apart.
+                    return Observable.error(throwable instanceof AuthenticationOutDateException
+                            || throwable instanceof AuthenticationKickOutException
+                            ? (Throwable) throwable : new Throwable(errorMsg));
                 });
 
     }

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for LatLonPoint of the AMap search SDK (com.amap.api:search): a latitude/longitude pair
+ * in degrees, as search results give it.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
