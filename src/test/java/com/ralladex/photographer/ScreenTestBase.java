@@ -48,6 +48,8 @@ public abstract class ScreenTestBase {
 
     @After
     public void resetRx() {
+        // ButterKnife's debounced clicks come back on through a posted task.
+        shadowOf(Looper.getMainLooper()).idle();
         // App.onCreate registers its error handler once per application object.
         RxJavaPlugins.getInstance().reset();
     }

@@ -1,8 +1,14 @@
 package com.ralladex.photographer.activity;
 
+import android.view.View;
+
 import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
+import com.ralladex.photographer.widget.PopHomeClickListener1;
+import com.ralladex.photographer.widget.PopHomeClickListener2;
+import com.ralladex.photographer.widget.PopHomeClickListener3;
+import com.ralladex.photographer.widget.PopHomeClickListener4;
 
 /**
  * Binds each field to its view by id. findRequiredView throws when the id is missing from the
@@ -10,7 +16,10 @@ import com.ralladex.photographer.R;
  */
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.iVControl = finder.castView(finder.findRequiredView(source, R.id.iv_control, "field 'iVControl'"), R.id.iv_control, "field 'iVControl'");
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_control, "field 'iVControl' and method 'onClick'");
+    target.iVControl = finder.castView(view, R.id.iv_control, "field 'iVControl'");
+    view.setOnClickListener(new PopHomeClickListener1(this, target));
     target.menuLayout = finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
     target.arcLayout = finder.castView(finder.findRequiredView(source, R.id.arc_layout, "field 'arcLayout'"), R.id.arc_layout, "field 'arcLayout'");
     target.content = finder.findRequiredView(source, R.id.content, "field 'content'");
@@ -18,6 +27,12 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.tv_shoot_point = finder.castView(finder.findRequiredView(source, R.id.tv_shoot_point, "field 'tv_shoot_point'"), R.id.tv_shoot_point, "field 'tv_shoot_point'");
     target.tv_activity = finder.castView(finder.findRequiredView(source, R.id.tv_activity, "field 'tv_activity'"), R.id.tv_activity, "field 'tv_activity'");
     target.tv_me = finder.castView(finder.findRequiredView(source, R.id.tv_me, "field 'tv_me'"), R.id.tv_me, "field 'tv_me'");
+    view = finder.findRequiredView(source, R.id.btn_release_product, "method 'onClick'");
+    view.setOnClickListener(new PopHomeClickListener2(this, target));
+    view = finder.findRequiredView(source, R.id.btn_release_shoot_point, "method 'onClick'");
+    view.setOnClickListener(new PopHomeClickListener3(this, target));
+    view = finder.findRequiredView(source, R.id.btn_relase_activity, "method 'onClick'");
+    view.setOnClickListener(new PopHomeClickListener4(this, target));
   }
 
   /**

@@ -111,18 +111,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void setClickListeners() {
-        iVControl.setOnClickListener(this);
         tv_circle.setOnClickListener(this);
         tv_activity.setOnClickListener(this);
         tv_shoot_point.setOnClickListener(this);
         tv_me.setOnClickListener(this);
-
-        // Each arc child (the publish buttons) routes to onClick, where its id picks the screen to
-        // open.
-        int count = arcLayout.getChildCount();
-        for (int i = 0; i < count; i++) {
-            arcLayout.getChildAt(i).setOnClickListener(this);
-        }
     }
 
     @Override

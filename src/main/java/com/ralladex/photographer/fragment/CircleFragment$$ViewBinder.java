@@ -3,7 +3,6 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralladex.photographer.R;
 
@@ -27,11 +26,7 @@ public class CircleFragment$$ViewBinder<T extends CircleFragment> implements But
     view = finder.findRequiredView(source, R.id.main_content, "field 'mainContent'");
     target.mainContent = finder.castView(view, R.id.main_content, "field 'mainContent'");
     view = finder.findRequiredView(source, R.id.iv_search, "method 'onClick'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new CircleDebouncingClickListener(this, target));
   }
 
   /**

@@ -185,7 +185,7 @@ public class CircleFragment extends BaseFragment implements BannerView {
             // openBannerDetail casts this tag back to String, so banner ids must be Strings.
             imageView.setTag(R.id.image_tag,this.banners.get(i).id);
             GlideUtils.displayImage(imageView, UrlHelper.withBaseUrl(this.banners.get(i).image));
-            imageView.setOnClickListener(v -> openBannerDetail(v));
+            imageView.setOnClickListener(CircleOnClickListener.create(this));
             bannerViews.add(imageView);
         }
         // The carousel is set up only if at least one banner image exists.

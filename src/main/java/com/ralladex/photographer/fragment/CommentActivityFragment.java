@@ -123,7 +123,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         llFaceContainer.requestFocus();
         // Returning false lets the touch reach the RecyclerView, so the list still scrolls while
         // the panel and keyboard close.
-        rvList.setOnTouchListener(this::hideFaceOnTouch);
+        rvList.setOnTouchListener(CommentActivityTouchListener.create(this));
         etComment.addTextChangedListener(new CommentTextWatcher(this));
     }
 
@@ -185,8 +185,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
 
         CommentAdapter2 expressionAdapter=new CommentAdapter2(getActivity(), 1, tempList);
         gv.setAdapter(expressionAdapter);
-        gv.setOnItemClickListener((adapterView, itemView, position, id) ->
-                onExpressionClick(expressionAdapter, adapterView, itemView, position, id));
+        gv.setOnItemClickListener(CommentActivityItemClickListener.create(this, expressionAdapter));
 
         return view;
     }

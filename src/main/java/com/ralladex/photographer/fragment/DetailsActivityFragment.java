@@ -227,7 +227,7 @@ public class DetailsActivityFragment extends BaseFragment implements
                 KLog.i("textLog", "actionUserId :" + actionUserId);
                 KLog.i("textLog", "ATTENTION_ACTIVITY_TYPE :2");
 
-                if (userId != tokenOrDefault)
+                if (!userId.equals(actionUserId))
                     attentionPresenter.attention(userId, 1, actionUserId, tokenOrDefault);
                 else
                     Toast.makeText(activity, "亲您不能关注自己哦！", Toast.LENGTH_SHORT).show();

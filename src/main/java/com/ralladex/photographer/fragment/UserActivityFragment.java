@@ -119,7 +119,7 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         rvList.addItemDecoration(new ListDividerDecoration(activity));
         swipeRefresh.setOnRefreshListener(UserActivityRefreshListener.create(this));
         //加载更多
-        activityAdapter.setOnLoadMoreListener(UserActivityLoadMoreListener.create(this));
+        activityAdapter.setOnLoadMoreListener(UserActivityRefreshListener2.create(this));
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
@@ -142,9 +142,9 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         tagPopup.setWidth(350);
         tagPopup.setAdapter(tagAdapter);
         tagPopup.setOnDismissListener(UserActivityDismissListener.create(this));
-        tagPopup.setOnItemClickListener(this::onTagItemSelected);
+        tagPopup.setOnItemClickListener(UserActivityItemClickListener.create(this));
 
-        tvScreen.setOnClickListener(this::onScreenClicked);
+        tvScreen.setOnClickListener(UserActivityClickListener.create(this));
     }
 
     /**

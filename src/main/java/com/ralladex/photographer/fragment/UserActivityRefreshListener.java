@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * A pull-to-refresh here calls fragment.loadMore(), not a separate refresh method.
+ * A pull-to-refresh reloads the first page through fragment.refresh().
  */
 final class UserActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -22,6 +22,6 @@ final class UserActivityRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
 	@Override
 	public void onRefresh() {
-		fragment.loadMore();
+		fragment.refresh();
 	}
 }

@@ -18,6 +18,6 @@ final class UserActivityRefreshListener2 implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        this.fragment.refresh();
+        this.fragment.loadMore();
     }
 }

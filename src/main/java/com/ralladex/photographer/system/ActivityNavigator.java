@@ -2,18 +2,16 @@ package com.ralladex.photographer.system;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.support.v7.app.AlertDialog;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.activity.ActivityDetailActivity;
-import com.ralladex.photographer.download.KndDownLoadManager;
+import com.ralladex.photographer.util.DialogUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -121,19 +119,8 @@ public class ActivityNavigator {
      * Shows the new version's description; confirming downloads the apk from url, with the text
      * of titleRes as the title of the download notification.
      */
-    public void showUpdateDialog(final Context context, final String url, int titleRes, String description) {
-        final String title = context.getString(titleRes);
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(description)
-                .setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        KndDownLoadManager.getInstance().download(context, url, title);
-                    }
-                })
-                .setNegativeButton(R.string.update_later, null)
-                .show();
+    public void showUpdateDialog(Context context, String url, int titleRes, String description) {
+        DialogUtils.getInstance().showUpdateDialog(context, url, titleRes, description);
     }
 
     /**

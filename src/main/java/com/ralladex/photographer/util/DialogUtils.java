@@ -28,14 +28,16 @@ public class DialogUtils {
     }
 
     /**
-     * 只有"确定"按钮的提示框
+     * 设置页"退出账号"的确认框：确定清除保存的登录，取消关闭对话框
      */
     public void showTipsDialog(Context context, @StringRes int title, @StringRes int content) {
         new MaterialDialog.Builder(context)
                 .title(title)
                 .content(content)
                 .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
                 .onPositive(SharedDialogClickListener.getInstance())
+                .onNegative(SecondaryClickListener.getInstance())
                 .show();
     }
 
@@ -101,7 +103,13 @@ public class DialogUtils {
         dialog.dismiss();
     }
 
+    /**
+     * 退出账号：删除保存的 token 和 user_id（putString 传 null 即删除该项），之后 App.isLoggedIn()
+     * 为 false，我的页面再请求资料时被拒，转到登录页。
+     */
     static void handleSharedDialogClick(MaterialDialog dialog, DialogAction which) {
+        PreferenceUtils.putString(dialog.getContext(), "token", null);
+        PreferenceUtils.putString(dialog.getContext(), "user_id", null);
         dialog.dismiss();
     }
 }

@@ -4,14 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralladex.photographer.activity.MainActivity;
+import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
+
 /**
  * Forwards clicks to the view; butterknife drops repeats until it re-enables itself.
  */
-class PopHomeClickListener1 extends DebouncingOnClickListener {
-    final  PopHomeView$$ViewBinder binder;
-    final PopHomeView view;
+public class PopHomeClickListener1 extends DebouncingOnClickListener {
+    final  MainActivity$$ViewBinder binder;
+    final MainActivity view;
 
-    PopHomeClickListener1(PopHomeView$$ViewBinder binder, PopHomeView view) {
+    public PopHomeClickListener1(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }

@@ -4,15 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralladex.photographer.activity.MainActivity;
+import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
+
 /**
  * Forwards clicks to the view; repeats are dropped until butterknife re-enables clicks.
  */
-class PopHomeClickListener2 extends DebouncingOnClickListener {
-    final PopHomeView$$ViewBinder binder;
+public class PopHomeClickListener2 extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
 
-    final PopHomeView view;
+    final MainActivity view;
 
-    PopHomeClickListener2(PopHomeView$$ViewBinder binder, PopHomeView view) {
+    public PopHomeClickListener2(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }

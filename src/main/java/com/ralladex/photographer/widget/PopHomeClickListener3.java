@@ -4,14 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralladex.photographer.activity.MainActivity;
+import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
+
 /**
  * Passes clicks on to the view; butterknife drops repeats until it re-enables itself.
  */
-class PopHomeClickListener3  extends DebouncingOnClickListener {
-    final PopHomeView$$ViewBinder binder;
-    final PopHomeView view;
+public class PopHomeClickListener3  extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity view;
 
-    PopHomeClickListener3(PopHomeView$$ViewBinder binder, PopHomeView view) {
+    public PopHomeClickListener3(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }

@@ -4,14 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralladex.photographer.activity.MainActivity;
+import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
+
 /**
  * Passes clicks on to the view; repeats are dropped until butterknife re-enables clicks.
  */
-class PopHomeClickListener4  extends DebouncingOnClickListener {
-    final PopHomeView$$ViewBinder binder;
-    final PopHomeView view;
+public class PopHomeClickListener4  extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity view;
 
-    PopHomeClickListener4(PopHomeView$$ViewBinder binder, PopHomeView view) {
+    public PopHomeClickListener4(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }

@@ -67,6 +67,7 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
     ActivityProductFragment productFragment = new ActivityProductFragment();
     CommentActivityFragment commentFragment = new CommentActivityFragment();
     MenuItem collectionMenuItem;
+    int collectionIcon = R.drawable.ic_activity_collection_normal;
     CollectionPresenter collectionPresenter;
 
     /**
@@ -120,7 +121,7 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
         collapsingToolbar.setTitleEnabled(false);
         // Swaps the back arrow, title colour and collection icon between the collapsed and
         // expanded look.
-        appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        appbar.addOnOffsetChangedListener(ActivityDetailAppBarListener.create(this));
     }
 
     void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -132,9 +133,9 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
 
             toolbar.setTitleTextColor(getResources().getColor(R.color.two_level_text_color));
             if (collected) {
-                collectionMenuItem.setIcon(R.drawable.ic_new2_collection_normal);
+                setCollectionIcon(R.drawable.ic_new2_collection_normal);
             } else {
-                collectionMenuItem.setIcon(R.drawable.ic_new_collection_normal);
+                setCollectionIcon(R.drawable.ic_new_collection_normal);
             }
             collapsed = true;
         } else {
@@ -144,14 +145,25 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
             // The menu item stays null until onCreateOptionsMenu has run.
             if (collectionMenuItem != null) {
                 if (collected) {
-                    collectionMenuItem.setIcon(R.drawable.ic_new2_collection_normal);
+                    setCollectionIcon(R.drawable.ic_new2_collection_normal);
                 } else {
-                    collectionMenuItem.setIcon(R.drawable.ic_activity_collection_normal);
+                    setCollectionIcon(R.drawable.ic_activity_collection_normal);
                 }
             }
         }
     }
 
+
+    /**
+     * Sets the collection item's icon only when it changes: each set lays the bar out again, and
+     * the offset listener runs on every layout of the bar.
+     */
+    void setCollectionIcon(int icon) {
+        if (icon != collectionIcon) {
+            collectionIcon = icon;
+            collectionMenuItem.setIcon(icon);
+        }
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

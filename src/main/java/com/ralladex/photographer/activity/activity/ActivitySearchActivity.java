@@ -71,10 +71,10 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
         // Pull-to-refresh asks for the first page (false); load-more asks for the next page
         // (true).
-        swipeRefresh.setOnRefreshListener(() -> loadFirstPage());
+        swipeRefresh.setOnRefreshListener(SwipeRefreshListener.create(this));
 
         // 加载更多
-        searchAdapter.setOnLoadMoreListener(() -> loadNextPage());
+        searchAdapter.setOnLoadMoreListener(SearchAdapterListener.create(this));
     }
 
     final void loadFirstPage() {
@@ -91,7 +91,7 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
         searchView.setHint("输入活动关键字");
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         // Opens the search box by itself 200 ms after setup, so the user can type right away.
-        searchView.postDelayed(() -> showSearchView(), 200);
+        searchView.postDelayed(SearchViewShowTask.create(this), 200);
         searchView.setOnSearchViewListener(new SearchViewListener(this));
     }
 

@@ -145,7 +145,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         adapter = new ActivityCalendarAdapter(context, activities);
         recyclerView.setAdapter(adapter);
         showMonthTitle(gridAdapter.getMonthName());
-        adapter.setOnLoadMoreListener(this::loadActivities);
+        adapter.setOnLoadMoreListener(CalendarLoadMoreListener.create(this));
     }
 
     /*
@@ -174,12 +174,10 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         loadingDialog.dismiss();
         KLog.i("textLog", "" + activityCalendarEntity.size());
         // The list is refilled in place because the adapter was built on this same list object. An
-        // empty result empties the list but skips setActivities.
+        // empty result empties the list, and the rows shown go with it.
         activities.clear();
         activities.addAll(activityCalendarEntity);
-        if (activityCalendarEntity.size() > 0) {
-            adapter.setActivities(activities);
-        }
+        adapter.setActivities(activities);
     }
 
     @Override
@@ -202,7 +200,9 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         // Does nothing past the third month.
         if (flipPosition != monthValues.length - 1) {
             flipPosition += 1;
-            gridAdapter = new CalendarAdapter(this, this.getResources(), calendarStartYear,
+            // A month after December (a wrapped month) falls in the next year.
+            gridAdapter = new CalendarAdapter(this, this.getResources(),
+                    monthValues[flipPosition] < monthValues[0] ? calendarStartYear + 1 : calendarStartYear,
                     monthValues[flipPosition], 1);
             gridView.setAdapter(gridAdapter);
             showMonthTitle(this.gridAdapter.getMonthName());
@@ -225,7 +225,9 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         flipPosition -= 1;
         if (flipPosition < 0) flipPosition = 0;
         else {
-            gridAdapter = new CalendarAdapter(this, this.getResources(), calendarStartYear,
+            // A month after December (a wrapped month) falls in the next year.
+            gridAdapter = new CalendarAdapter(this, this.getResources(),
+                    monthValues[flipPosition] < monthValues[0] ? calendarStartYear + 1 : calendarStartYear,
                     monthValues[flipPosition], 1);
             gridView.setAdapter(gridAdapter);
             showMonthTitle(this.gridAdapter.getMonthName());

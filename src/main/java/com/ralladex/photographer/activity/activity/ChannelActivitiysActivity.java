@@ -103,9 +103,9 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
         channelPopup.setWidth(350);
         channelPopup.setHeight(ScreenUtil.getScreenHeight(this) - 350);
         channelPopup.setAdapter(popupAdapter);
-        channelPopup.setOnItemClickListener(this::onChannelSelected);
-        swipeRefresh.setOnRefreshListener(this::refreshActivities);
-        adapter.setOnLoadMoreListener(this::loadMore);
+        channelPopup.setOnItemClickListener(ChannelItemClickListener.create(this));
+        swipeRefresh.setOnRefreshListener(ChannelRefreshListener.create(this));
+        adapter.setOnLoadMoreListener(ChannelLoadMoreListener.create(this));
     }
 
     /**

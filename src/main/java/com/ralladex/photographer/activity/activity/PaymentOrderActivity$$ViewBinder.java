@@ -3,7 +3,6 @@ package com.ralladex.photographer.activity.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralladex.photographer.R;
 
@@ -22,20 +21,12 @@ public class PaymentOrderActivity$$ViewBinder<T extends PaymentOrderActivity> im
     target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
     view = finder.findRequiredView(source, R.id.rl_weichatpay_main, "field 'rlWeichatpayMain' and method 'onClick'");
     target.rlWeichatpayMain = finder.castView(view, R.id.rl_weichatpay_main, "field 'rlWeichatpayMain'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new WeChatPayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_activity, "field 'ivActivity'");
     target.ivActivity = finder.castView(view, R.id.iv_activity, "field 'ivActivity'");
     view = finder.findRequiredView(source, R.id.rl_alipay_main, "field 'rlAlipayMain' and method 'onClick'");
     target.rlAlipayMain = finder.castView(view, R.id.rl_alipay_main, "field 'rlAlipayMain'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new AlipayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_alipay_dot, "field 'ivAlipayDot'");
     target.ivAlipayDot = finder.castView(view, R.id.iv_alipay_dot, "field 'ivAlipayDot'");
     view = finder.findRequiredView(source, R.id.iv_weichat_dot, "field 'ivWeiChatDot'");
@@ -45,11 +36,7 @@ public class PaymentOrderActivity$$ViewBinder<T extends PaymentOrderActivity> im
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.btn_sure_pay, "method 'onClick'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new PaymentOrderClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -159,7 +159,7 @@ public class PaymentOrderActivity extends BaseActivity  implements AlipayOrderIn
             String sign = URLEncoder.encode(com.ralladex.photographer.pay.SignUtils.sign(aliPayOrderEntity.getParams(), aliPayOrderEntity.getKey()), "UTF-8");
             String info = aliPayOrderEntity.getParams() + "&sign=\"" + sign + "\"&" + com.ralladex.photographer.pay.SignUtils.getSignType();
             KLog.d(sign);
-            Runnable payRunnable = () -> payWithAlipay(info);
+            Runnable payRunnable = PayTaskFactory.create(this, info);
             payThread = new Thread(payRunnable);
             payThread.start();
 

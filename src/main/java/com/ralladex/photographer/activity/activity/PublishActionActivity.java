@@ -184,18 +184,18 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         startDatePicker.setTime(new Date());
         startDatePicker.setCyclic(false);
         startDatePicker.setCancelable(true);
-        startDatePicker.setOnTimeSelectListener(this::setStartDate);
+        startDatePicker.setOnTimeSelectListener(PublishDateSelectListener.create(this));
 
         finishDatePicker.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
         finishDatePicker.setTime(new Date());
         finishDatePicker.setCyclic(false);
         finishDatePicker.setCancelable(true);
-        finishDatePicker.setOnTimeSelectListener(this::setFinishDate);
+        finishDatePicker.setOnTimeSelectListener(PublishEndDateSelectListener.create(this));
 
 
         addressPicker = new OptionsPickerView(this);
         // Fires only with indices into the list given to setData, so setAddress trusts them.
-        addressPicker.setOnOptionsSelectListener(this::setAddress);
+        addressPicker.setOnOptionsSelectListener(PublishTimePickListener.create(this));
 
         //配置图片选择
         imageConfig = new ImageConfig.Builder(new GlideLoader()).steepToolBarColor(getResources().getColor(R.color.color_FFFF5533))
@@ -210,7 +210,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         initDisclaimerSpinner();
         // Returns false from onScrollTouch, so hiding the keyboard does not stop the scroll
         // itself.
-        scrollView.setOnTouchListener(this::onScrollTouch);
+        scrollView.setOnTouchListener(PublishTouchListener.create(this));
         etActivityIntroduce.addTextChangedListener(new IntroTextWatcher(this));
     }
 
@@ -471,7 +471,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         if ((this.channels != null) && (this.channels.size() > 0)) {
             spActivityChannel.setAdapter(new TagSpinnerAdapter(this, this.channels));
             channelId = this.channels.get(0).id;
-            spActivityChannel.addOnItemClickListener(this::onChannelSelected);
+            spActivityChannel.addOnItemClickListener(PublishItemClickListener.create(this));
         }
     }
 
@@ -524,7 +524,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
 
     private void initDisclaimerSpinner() {
         spDisclaimerChannel.setAdapter(new TemplateSpinnerAdapter(this));
-        spDisclaimerChannel.addOnItemClickListener(this::onDisclaimerSelected);
+        spDisclaimerChannel.addOnItemClickListener(PublishSecondItemClickListener.create(this));
     }
 
     /**
@@ -549,7 +549,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
     private void initActivityTypeSpinner() {
         etMoney.setText("0");
         spActivityType.setAdapter(new PaymentSpinnerAdapter(this));
-        spActivityType.addOnItemClickListener(this::onActivityTypeSelected);
+        spActivityType.addOnItemClickListener(PublishThirdItemClickListener.create(this));
     }
 
     /**

@@ -81,7 +81,7 @@ public class TestActivity extends BaseActivity implements VersionInforView{
         );
         KLog.i("textLog", ": "+ versionEntity.getUrl()
         );
-        if (ActivityNavigator.getInstance().getVersionCode(context) > Integer.parseInt(versionEntity.getVersionNum())) {
+        if (ActivityNavigator.getInstance().getVersionCode(context) < Integer.parseInt(versionEntity.getVersionNum())) {
             String url = versionEntity.getUrl();
             ActivityNavigator.getInstance().showUpdateDialog(context, url,R.string.app_name,versionEntity.getDescription());
         } else {

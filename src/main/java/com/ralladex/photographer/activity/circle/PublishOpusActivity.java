@@ -77,6 +77,17 @@ public class PublishOpusActivity extends BaseActivity {
                 new IntentFilter("com.ralladex.photographer.receiver.IS_PUBLISH_OPUS"));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // buildImageConfig empties the list before the picker opens; when the picker returns
+        // nothing, this puts the add tile back.
+        if (selectedImages.size() == 0) {
+            selectedImages.add("");
+            imagesAdapter.setImagePaths(selectedImages);
+        }
+    }
+
     /**
      * Removes the image at position; the add tile comes back once there is room.
      */

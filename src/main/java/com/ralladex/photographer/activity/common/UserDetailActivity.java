@@ -206,14 +206,14 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
         loadingDialog.dismiss();
         if (attention) {
             userInfo.is_attention = 1;
-            userInfo.attention++;
+            userInfo.fans++;
             ToastUtil.showSuccess(context, "关注成功");
         } else {
             ToastUtil.showSuccess(context, "取消成功");
-            userInfo.attention--;
+            userInfo.fans--;
             userInfo.is_attention = 0;
         }
-        tvAttentionNumber.setText(userInfo.attention + "\t关注");
+        tvFansNumber.setText(userInfo.fans + "\t粉丝");
         if (userInfo.is_attention == 1) {
             ibAttention.setImageResource(R.drawable.ic_has_been_focused_on_normal);
         } else {

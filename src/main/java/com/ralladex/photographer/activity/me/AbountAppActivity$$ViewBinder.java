@@ -20,15 +20,8 @@ public class AbountAppActivity$$ViewBinder<T extends com.ralladex.photographer.a
     // view is absent.
     view = finder.findRequiredView(source, R.id.rl_upgrade_version, "field 'rlUpgradeVersion' and method 'onClick'");
     target.rlUpgradeVersion = finder.castView(view, R.id.rl_upgrade_version, "field 'rlUpgradeVersion'");
-    view.setOnClickListener(
-      new View.OnClickListener() {
-        @Override
-        public void onClick(View p0) {
-          // The upgrade row's clicks go to the no-argument onClick().
-          target.onClick();
-        }
-      }
-    );
+    // The upgrade row's clicks go to the no-argument onClick().
+    view.setOnClickListener(new AbountAppClickListener(this, target));
   }
 
   @Override

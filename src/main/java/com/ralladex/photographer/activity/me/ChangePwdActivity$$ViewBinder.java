@@ -30,15 +30,7 @@ public class ChangePwdActivity$$ViewBinder<T extends com.ralladex.photographer.a
     // The same view becomes the rlGetAuthCode field and receives the click listener.
     view = finder.findRequiredView(source, R.id.rl_get_auth_code, "field 'rlGetAuthCode' and method 'onClick'");
     target.rlGetAuthCode = finder.castView(view, R.id.rl_get_auth_code, "field 'rlGetAuthCode'");
-    view.setOnClickListener(
-      new View.OnClickListener() {
-        @Override
-        public void onClick(View p0) {
-          // The clicked view is passed on because onClick(View) switches on its id.
-          target.onClick(p0);
-        }
-      }
-    );
+    view.setOnClickListener(new ChangePwdClickListener(this, target));
     // The listener above does not use the local view variable, so reusing it for the toolbar is
     // harmless.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

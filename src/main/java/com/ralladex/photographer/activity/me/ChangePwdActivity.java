@@ -164,11 +164,11 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
         // and the next request disables the row again.
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .limit(countdownSeconds)
-            .map(this::remainingSeconds)
+            .map(ChangePwdValueMapper.create(this))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(this::disableAuthButton).doOnCompleted(this::enableAuthButton)
-            .subscribe(this::showCountdown);
+            .doOnSubscribe(ChangePwdFirstAction.create(this)).doOnCompleted(ChangePwdSecondAction.create(this))
+            .subscribe(ChangePwdLongAction.create(this));
     }
 
     final Long remainingSeconds(Long it) {

@@ -74,9 +74,9 @@ public class EditBrithdayActivity extends BaseActivity{
 
         timePicker.setCyclic(false);
         timePicker.setCancelable(true);
-        timePicker.setOnTimeSelectListener(this::setSelectedDate);
+        timePicker.setOnTimeSelectListener(BrithdayPickerListener.create(this));
         // The picker opens only from the rl_brithday row.
-        findViewById(R.id.rl_brithday).setOnClickListener(this::showTimePicker);
+        findViewById(R.id.rl_brithday).setOnClickListener(BrithdayClickListener.create(this));
     }
 
     final void setSelectedDate(Date date) {

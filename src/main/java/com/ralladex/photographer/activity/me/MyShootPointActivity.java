@@ -89,7 +89,7 @@ public class MyShootPointActivity extends BaseActivity implements
       swipeRefresh.setVisibility(View.VISIBLE);
       swipeRefresh.setRefreshing(false);
       adapter.setItems(this.shootPoints.data);
-      adapter.notifyDataSetChanged();
+      adapter.resetFooter();
       // Paging stays on only while the server total exceeds the items held. For example, a total
       // of 25 with 20 loaded keeps load-more on, and 20 of 20 turns it off.
       if (this.shootPoints.total > this.shootPoints.data.size()) {

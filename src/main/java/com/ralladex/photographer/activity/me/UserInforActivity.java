@@ -101,7 +101,7 @@ public class UserInforActivity extends BaseActivity
     ButterKnife.bind(this);
     setupToolbarTitleRes(toolbar, R.string.my_infor);
     registerUserEditReceiver();
-    sexDialog = new SexDialog(context, userInfor.getSex(), tvSex);
+    sexDialog = new SexDialog(context, null != userInfor ? userInfor.getSex() : 0, tvSex);
     sexDialog.setOnSexClickListener(SexSelectListener.create(this));
     setupListeners();
     attachPresenter(

@@ -71,8 +71,8 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         lvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         lvList.setAdapter(shootPointAdapter);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
-        swipeRefresh.setOnRefreshListener(() -> reload());
-        shootPointAdapter.setOnLoadMoreListener(() -> loadMore());
+        swipeRefresh.setOnRefreshListener(ByClassifyRefreshListener.create(this));
+        shootPointAdapter.setOnLoadMoreListener(ByClassifyRetryListener.create(this));
         shootPointAdapter.setListener(new ByClassifyItemClickListener(this));
     }
 

@@ -125,7 +125,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         rvPc.setLayoutManager(new FullyGridLayoutManager(this, 3));
         imagesAdapter = new PublishShootPointImagesAdapter(imagePaths);
         imagesAdapter.setListener(new PublishImageClickListener(this));
-        imagesAdapter.setItemClickListener((position, view) -> removeImage(position, view));
+        imagesAdapter.setItemClickListener(PublishImageActionBinder.create(this));
         rvPc.setAdapter(imagesAdapter);
         attachPresenters(new PresenterEntity(AddressPresenter.TAG, new AddressPresenter(), this),
                 new PresenterEntity(ChannelPresenter.TAG, new ChannelPresenter(), this),
@@ -133,7 +133,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
                 new PresenterEntity(PublishShootPointPresenter.TAG, new PublishShootPointPresenter(), this));
         // Selections arrive as three indices into provinces, its cities and their counties.
         addressPicker = new OptionsPickerView<>(this);
-        addressPicker.setOnOptionsSelectListener((optionOne, optionTwo, optionThree) -> selectAddress(optionOne, optionTwo, optionThree));
+        addressPicker.setOnOptionsSelectListener(PublishValueChangeListener.create(this));
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
     }
@@ -336,9 +336,9 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
             textView.setTag(channels.get(i).id);
             //设置标记的值为 false
             textView.setTag(R.id.channel_id, false);
-            // An effectively final copy so the lambda can capture the loop index.
+            // An effectively final copy so the listener can capture the loop index.
             int index = i;
-            textView.setOnClickListener(child -> selectChannel(textView, index, child));
+            textView.setOnClickListener(PublishViewClickListener.create(this, textView, index));
             ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // MarginLayoutParams values are pixels, unlike the dp-based padding above.

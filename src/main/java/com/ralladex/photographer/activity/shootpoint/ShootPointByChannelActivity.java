@@ -112,7 +112,7 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         listPopupWindow.setWidth(350);
         listPopupWindow.setHorizontalOffset(ScreenUtil.getScreenWidth(this) - 350);
         listPopupWindow.setAdapter(adapter);
-        listPopupWindow.setOnItemClickListener((parent, view, position, id) -> onChannelItemClick(parent, view, position, id));
+        listPopupWindow.setOnItemClickListener(ChannelItemClickListener.create(this));
         getShootPointListAdapter = new ShootPointByChannelAdapter(null);
         getShootPointListAdapter.setOnItemClickListener(this);
         lvList.setLayoutManager(new LinearLayoutManager(this));
@@ -121,8 +121,8 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         //下拉刷新
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light,
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
-        swipeRefresh.setOnRefreshListener(() -> refresh());
-        getShootPointListAdapter.setOnLoadMoreListener(() -> loadMore());
+        swipeRefresh.setOnRefreshListener(ByChannelRefreshListener.create(this));
+        getShootPointListAdapter.setOnLoadMoreListener(ByChannelRetryListener.create(this));
         getShootPointListAdapter.setListener(new ByChannelItemClickListener(this));
     }
 

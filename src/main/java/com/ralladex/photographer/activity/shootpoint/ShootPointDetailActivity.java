@@ -138,7 +138,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
         llFaceContainer.requestFocus();
         // Touching the list hides the keyboard and emoji panel. Returning false lets the list
         // still scroll and handle the touch.
-        rvList.setOnTouchListener(this::onListTouch);
+        rvList.setOnTouchListener(ShootPointDetailTouchListener.create(this));
         attachPresenters(
                 new PresenterEntity(ShootPointDetailPresenter.TAG, new ShootPointDetailPresenter(), this),
                 new PresenterEntity(CommentPresenter.TAG, new CommentPresenter(), this),
@@ -238,8 +238,7 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
         list.add("delete_expression");
         final CommentAdapter2 gridAdapter = new CommentAdapter2(this, 1, list);
         emojiGv.setAdapter(gridAdapter);
-        emojiGv.setOnItemClickListener((parent, itemView, itemPosition, id) ->
-                onEmojiItemClick(gridAdapter, parent, itemView, itemPosition, id));
+        emojiGv.setOnItemClickListener(ShootPointDetailItemClickListener.create(this, gridAdapter));
         return contentView;
     }
 

@@ -70,9 +70,9 @@ public class ActivityCalendarAdapter extends LoadMoreRecyclerAdapter<RecyclerVie
         viewholder.tvDetails.setText(data.getDesc());
         viewholder.tvTheme.setText(data.getTitle());
         viewholder.tvAddress.setText(data.getAddress());
-        // The lambda captures this binding's entity, so a recycled row opens the item it was last
+        // The listener captures this binding's entity, so a recycled row opens the item it was last
         // bound to.
-        viewholder.lyMain.setOnClickListener(view -> openActivity(data, view));
+        viewholder.lyMain.setOnClickListener(ActivityCalendarClickListener.create(this, data));
     }
 
     /**

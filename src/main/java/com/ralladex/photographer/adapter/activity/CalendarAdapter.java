@@ -15,7 +15,7 @@ import com.ralladex.photographer.util.DateFormatUtil;
 import com.ralladex.photographer.util.LunarCalculator;
 
 /**
- * Month grid for a GridView: 35 cells, seven per row, each labelled "day.lunar", with leading and
+ * Month grid for a GridView: 42 cells, seven per row, each labelled "day.lunar", with leading and
  * trailing cells taken from the previous and next month.
  */
 public class CalendarAdapter extends BaseAdapter {
@@ -31,7 +31,7 @@ public class CalendarAdapter extends BaseAdapter {
     private int daysInPrevMonth = 0;
 
     /** 用于存放整个日历视图中天的名字*/
-    private String[] dayLabels = new String[35];
+    private String[] dayLabels = new String[42];
 
     // 日历计算算法
     private LunarCalculator lunarCalculator = null;
@@ -79,7 +79,8 @@ public class CalendarAdapter extends BaseAdapter {
     // 该函数用来告诉系统，该适配器管理多少个对象
     @Override
     public int getCount() {
-        // Always 35, five rows of seven, whatever the month.
+        // Always 42, six rows of seven, whatever the month: a 31-day month that begins on a Friday
+        // or Saturday needs the sixth row.
         return dayLabels.length;
     }
 

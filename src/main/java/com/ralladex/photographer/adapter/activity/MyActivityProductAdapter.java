@@ -75,7 +75,7 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
         holder.tvUserName.setText(products.get(position).user_name);
         // Shows how many logo images the entry has, followed by the unit 张.
         holder.tvNumber.setText(products.get(position).logo.size() + "张");
-        holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+        holder.itemView.setOnClickListener(MyActivityProductClickListener.create(this, position));
     }
 
     void onItemClick(int position, View view) {

@@ -1,6 +1,5 @@
 package com.ralladex.photographer.adapter.common;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.activity.circle.CircleDetailActivity;
 import com.ralladex.photographer.entity.OtherUserWritingEntity;
 import com.ralladex.photographer.util.DateUtil;
 import com.ralladex.photographer.util.ModeMapper;
@@ -85,25 +83,13 @@ public class UserPrivateWritingAdapter extends LoadMoreRecyclerAdapter<RecyclerV
 
             holder.tvContent.setText(items.get(position).title);
 
-            holder.itemView.setOnClickListener(view -> handleItemClick(position,view));
+            holder.itemView.setOnClickListener(view -> listener.onItemClick(view, position));
 
             // The datetime string must match "yyyy-MM-dd HH:mm", for example "2015-06-01 14:30",
             // before it is reformatted for display.
             holder.tvTime.setText(DateUtil.format(DateUtil.parseDate(items.get(position).datetime,"yyyy-MM-dd HH:mm")));
         }
 
-    }
-
-    /**
-     * Opens CircleDetailActivity for the clicked writing. The extra keys are plain strings and
-     * must match the names the detail screen reads.
-     */
-    private void handleItemClick(int position,View view) {
-        Intent intent = new Intent(view.getContext(),CircleDetailActivity.class);
-        intent.putExtra("userName",items.get(position).user_name);
-        intent.putExtra("id",items.get(position).writing_id);
-        intent.putExtra("userId",items.get(position).user_id);
-        view.getContext().startActivity(intent);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class MyActivityAdapter extends LoadMoreRecyclerAdapter<MyActivityAdapter
     holder.tvAddress.setText(items.get(position).activity_address);
     holder.tvTime.setText(DateUtil.formatDate(
         DateUtil.parseDate(items.get(position).datetime, "yyyy-MM-dd"), "yyyy-MM-dd"));
-    // The lambda keeps the position from this bind. It stays correct only while list changes go
+    // The listener keeps the position from this bind. It stays correct only while list changes go
     // through setItems, whose full refresh rebinds every row.
-    holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+    holder.itemView.setOnClickListener(ActivityClickListener.create(this, position));
   }
 
   public MyActivityAdapter(List<DataBean> items) {

@@ -56,7 +56,7 @@ public class MyActivityCollctionAdapter
         DateUtil.parseDate(items.get(position).dateTime, "yyyy-MM-dd"), "yyyy-MM-dd"));
     // Reports the position captured at bind time, which stays valid because setItems rebinds all
     // rows through notifyDataSetChanged.
-    holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+    holder.itemView.setOnClickListener(CollectionClickListener.create(this, position));
   }
 
   public MyActivityCollctionAdapter(List<DataBean> items) {

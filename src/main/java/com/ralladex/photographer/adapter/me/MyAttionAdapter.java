@@ -56,8 +56,8 @@ public class MyAttionAdapter extends LoadMoreRecyclerAdapter<MyAttionAdapter.Vie
     holder.tvLevelName.setText(items.get(position).user_level);
     // Button taps go to the listener and row taps to ViewClickDispatcher. Both carry the position
     // from this bind, which setItems keeps current by rebinding all rows.
-    holder.btnAttention.setOnClickListener(view -> onAttentionClick(position, view));
-    holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+    holder.btnAttention.setOnClickListener(AttentionClickListener.create(this, position));
+    holder.itemView.setOnClickListener(AttentionActionClickListener.create(this, position));
   }
 
   public MyAttionAdapter(List<DataBean> items) {

@@ -92,8 +92,8 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
         holder.tvPraise.setText(String.valueOf(items.get(position).praise_number));
         // Both listeners capture the position from bind time. Any change to the list must be
         // followed by a rebind, as setData does.
-        holder.tvPraise.setOnClickListener(v -> onPraiseClick(position, v));
-        holder.itemView.setOnClickListener(v -> onItemClick(position, v));
+        holder.tvPraise.setOnClickListener(ChannelShootPointActionClickListener.create(this, position));
+        holder.itemView.setOnClickListener(ChannelShootPointClickListener.create(this, position));
 
         // The current drawables are read first so only the left one is replaced and top, right and
         // bottom stay as laid out.

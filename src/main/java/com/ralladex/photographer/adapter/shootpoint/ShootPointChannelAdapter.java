@@ -47,7 +47,7 @@ public class ShootPointChannelAdapter extends ItemClickAdapter {
     public void bindChannelViewHolder(ShootPointChannelAdapter$ViewHolder viewHolder, int position) {
         viewHolder.tvTitle.setText(channels.get(position).name);
         GlideUtils.displayImage(viewHolder.ivImg, UrlHelper.withBaseUrl(channels.get(position).img_path));
-        viewHolder.itemView.setOnClickListener(v -> onItemClick(position, v));
+        viewHolder.itemView.setOnClickListener(ChannelClickListener.create(this, position));
     }
 
     /**

@@ -99,7 +99,7 @@ public class ShootPointHomeAdapter extends BaseAdapter {
 
         // Set on every call, so a recycled row reports its new position, not the one it showed
         // before.
-        holder.tvPraise.setOnClickListener(v -> onPraiseClick(position, v));
+        holder.tvPraise.setOnClickListener(HomeShootPointClickListener.create(this, position));
         return convertView;
     }
 

@@ -46,7 +46,6 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onCompleted() {
-                mCompositeSubscription.unsubscribe();
             }
 
             @Override
