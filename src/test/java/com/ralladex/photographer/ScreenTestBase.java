@@ -15,13 +15,16 @@ import com.ralladex.photographer.data.http.EasyRequest;
 import com.ralladex.photographer.data.model.impl.user.UserMImpl;
 import com.ralladex.photographer.data.service.ApiService;
 import com.ralladex.photographer.entity.LoginInfoEntity;
+import com.ralladex.photographer.util.CommonUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -44,6 +47,14 @@ public abstract class ScreenTestBase {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Before
+    public void forgetLastClick() throws Exception {
+        // The app's double-click guard keeps the last click of the whole process, in real time.
+        Field last = CommonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
