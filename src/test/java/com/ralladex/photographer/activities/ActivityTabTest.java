@@ -24,8 +24,10 @@ public class ActivityTabTest extends ActivitiesTestBase {
         publish(name, "1", NANSHAN, inTwoDays());
 
         Activity main = openActivityTab();
-        idleUntil("the activity classes and banners", () -> texts(main).contains("人像") && bannerPages(main) == 3
-                && bannerPager(main).getChildCount() > 0);
+        idleUntil("the activity classes and banners", () -> texts(main).contains("人像") && bannerPages(main) == 3);
+        // the header binds its banners during the list's layout; their pages come with the next one
+        bannerPager(main).requestLayout();
+        idleUntil("the banner pages", () -> bannerPager(main).getChildCount() > 0);
         RecyclerView home = (RecyclerView) main.findViewById(R.id.rv_home_activity);
 
         // the first banner opens the newest activity, the one just published
