@@ -116,8 +116,8 @@ final class Common extends Api {
 
     /**
      * List of BannerEntity of a type (1 circle, 2 activities). A banner opens a work (type 1) or
-     * an activity (type 2): the banners point at the newest ones in turn; with none yet, they keep
-     * the ids of the data file.
+     * an activity (type 2): the banners point at the newest ones in turn; with none yet, there are
+     * no banners.
      */
     private JsonArray banners(Req r) throws Refusal {
         int type = r.num("type", -1);
@@ -136,10 +136,12 @@ final class Common extends Api {
         }
         Collections.reverse(ids);
         JsonArray a = new JsonArray();
+        if (ids.isEmpty()) {
+            return a;
+        }
         int i = 0;
         for (JsonObject b : ref.ofType("banners", type)) {
-            String id = ids.isEmpty() ? b.get("id").getAsString() : ids.get(i % ids.size());
-            a.add(J.o("id", id, "image", b.get("image").getAsString()));
+            a.add(J.o("id", ids.get(i % ids.size()), "image", b.get("image").getAsString()));
             i++;
         }
         return a;

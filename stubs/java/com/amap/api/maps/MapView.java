@@ -42,9 +42,6 @@ public class MapView extends FrameLayout {
         map.clear();
     }
 
-    public final void onSaveInstanceState(Bundle outState) {
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -180,7 +180,7 @@ public class KndDownLoadManager {
         Intent intent = new Intent(this.context, NotificationClickReceiver.class);
         intent.putExtra("nId", notificationId);
         intent.putExtra("nUrl", downloadUrl);
-        PendingIntent pintent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pintent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         /**
          * 开启通知
          */

@@ -21,19 +21,11 @@ public final class Marker {
         infoWindowShower.run();
     }
 
-    public MarkerOptions getOptions() {
-        return options;
-    }
-
     public LatLng getPosition() {
         return options.getPosition();
     }
 
     public String getTitle() {
         return options.getTitle();
-    }
-
-    public String getSnippet() {
-        return options.getSnippet();
     }
 }

@@ -17,7 +17,7 @@ public class CircleDetailActivity$$ViewBinder<T extends com.ralladex.photographe
                 target.ivEmoj = finder.castView(view, R.id.iv_emoj, "field 'ivEmoj'");
                 // Only the three views named in @OnClick (iv_emoj, btn_comment, et_comment) get
                 // click listeners; the rest are bound as fields only.
-                view.setOnClickListener(new DetailClickListener(this, target));
+                view.setOnClickListener(new CircleDetailClickListener(this, target));
                 view = finder.findRequiredView(source, R.id.btn_comment, "field 'btnComment' and method 'onClick'");
                 target.btnComment = finder.castView(view, R.id.btn_comment, "field 'btnComment'");
                 view.setOnClickListener(new CircleDetailClickListener(this, target));

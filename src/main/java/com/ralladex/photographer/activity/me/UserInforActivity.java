@@ -132,7 +132,7 @@ public class UserInforActivity extends BaseActivity
     tvSex.setText(sex);
     tvSigin.setText(userInfor.getSignature());
     // The stored icon is a path appended to a fixed server prefix.
-    String userIocn = UrlHelper.server("http://203.0.113.10:82") + userInfor.getIcon();
+    String userIocn = UrlHelper.server("http://203.0.113.1:82") + userInfor.getIcon();
     Glide.with(context).load(userIocn).into(ivIcon);
   }
 
