@@ -75,6 +75,9 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
             Glide.with(holder.itemView.getContext()).load(imagePaths.get(i)).error(R.mipmap.ic_launcher).into(holder.mainView);
             holder.ivDelete.setOnClickListener(PublishImageHolderClickListener.create(this, i, holder));
         }
+        // The words of the two controls: 删除 beside the delete icon, 添加 on the add tile.
+        holder.itemView.findViewById(R.id.tv_delete_label).setVisibility(holder.ivDelete.getVisibility());
+        holder.itemView.findViewById(R.id.tv_add_label).setVisibility(holder.ivDelete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     void onAddClick(int position, View view) {
