@@ -1,10 +1,8 @@
 package com.ralladex.photographer;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,21 +12,18 @@ import com.ralladex.photographer.activity.register.LoginActivity;
 import com.ralladex.photographer.widget.CycleViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class AppStartTest extends ScreenTestBase {
 
     @Test
     public void launcherOpensTheFourTabsWithTheBackendsData() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> start =
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(start, launch).setup().get();
+        // a work on the backend, for the circle banners to point at; then logged out
+        newAuthor();
+        publishWork("开机的作品", pictureFile());
+        logOut();
+        Activity main = launch();
 
-        // circle: the carousel holds the backend's two circle banners
+        // circle: the carousel holds the backend's two circle banners, both on the work
         idleUntil("the circle banners", () -> bannerPages(main.getWindow().getDecorView()) == 2);
         main.findViewById(R.id.tv_activity).performClick();
         idleUntil("the activity classes", () -> texts(main).contains("人像"));

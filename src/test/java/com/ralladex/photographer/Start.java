@@ -1,8 +1,6 @@
 package com.ralladex.photographer;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,8 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -26,12 +22,7 @@ public class Start extends ScreenTestBase {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + BACKEND.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> start =
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(start, launch).setup().get();
+        Activity main = launch();
         String[] tabs = {"circle", "activity", "shoot point", "me"};
         int[] ids = {R.id.tv_circle, R.id.tv_activity, R.id.tv_shoot_point, R.id.tv_me};
         for (int i = 0; i < tabs.length; i++) {

@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -51,9 +49,9 @@ public class AccountsTest extends ScreenTestBase {
 
     @Test
     public void registerWithCodeAndAgreementCreatesTheAccount() {
-        LoginActivity login = loginFromMeTab(main());
+        LoginActivity login = loginFromMeTab(startMain());
         login.findViewById(R.id.rl_login_right).performClick();
-        ActivityController<RegisterActivity> controller = follow(login, RegisterActivity.class);
+        ActivityController<RegisterActivity> controller = startedController(login, RegisterActivity.class);
         RegisterActivity register = controller.get();
         String phone = newPhone();
         type(register, R.id.ed_input_again_iphone, phone);
@@ -64,9 +62,9 @@ public class AccountsTest extends ScreenTestBase {
 
         // the agreement screen closes only once its box is ticked
         register.findViewById(R.id.tv_hot_she_server_agreement).performClick();
-        NetAgreementActivity agreement = follow(register, NetAgreementActivity.class).get();
+        NetAgreementActivity agreement = follow(register, NetAgreementActivity.class);
         shadowOf(agreement).clickMenuItem(android.R.id.home);
-        assertEquals("请勾选服务协议！", toast());
+        assertEquals("请勾选服务协议！", latestToast());
         assertFalse(agreement.isFinishing());
         agreement.findViewById(R.id.rl_agreement).performClick();
         shadowOf(agreement).clickMenuItem(android.R.id.home);
@@ -76,8 +74,8 @@ public class AccountsTest extends ScreenTestBase {
         type(register, R.id.ed_pwd, "secret1");
         register.findViewById(R.id.tv_register).performClick();
         idleUntil("the registration", register::isFinishing);
-        assertEquals("注册成功", toast());
-        assertStarted(register, LoginActivity.class);
+        assertEquals("注册成功", latestToast());
+        started(register, LoginActivity.class);
         controller.destroy();
         logIn(phone, "secret1");
     }
@@ -86,15 +84,15 @@ public class AccountsTest extends ScreenTestBase {
     public void anEmptyOrMalformedPhoneIsRefusedBeforeAnythingIsSent() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.tv_code).performClick();
-        idleUntil("the message", () -> "请输入手机号".equals(toast()));
+        idleUntil("the message", () -> "请输入手机号".equals(latestToast()));
         type(register, R.id.ed_input_again_iphone, "12345");
         register.findViewById(R.id.tv_code).performClick();
-        idleUntil("the message", () -> "请输入正确的手机号码".equals(toast()));
+        idleUntil("the message", () -> "请输入正确的手机号码".equals(latestToast()));
         type(register, R.id.ed_pwd, "secret1");
         type(register, R.id.ed_verification_normal, "123456");
         ShadowToast.reset();
         register.findViewById(R.id.tv_register).performClick();
-        idleUntil("the message", () -> "请输入正确的手机号码".equals(toast()));
+        idleUntil("the message", () -> "请输入正确的手机号码".equals(latestToast()));
         assertNull(BACKEND.smsCode("12345"));
     }
 
@@ -102,7 +100,7 @@ public class AccountsTest extends ScreenTestBase {
     public void logInStoresTheLoginAndTheMeTabShowsTheProfile() {
         String phone = newPhone();
         signUp(phone, "Lena", "secret1");
-        LoginActivity login = loginFromMeTab(main());
+        LoginActivity login = loginFromMeTab(startMain());
         type(login, R.id.ed_input_again_iphone, phone);
         type(login, R.id.ed_password, "secret1");
         login.findViewById(R.id.tv_login).performClick();
@@ -110,7 +108,7 @@ public class AccountsTest extends ScreenTestBase {
         assertFalse(stored("token").isEmpty());
         assertFalse(stored("user_id").isEmpty());
 
-        MainActivity main = follow(login, MainActivity.class).get();
+        MainActivity main = follow(login, MainActivity.class);
         main.findViewById(R.id.tv_me).performClick();
         idleUntil("the profile", () -> texts(main).contains("Lena"));
     }
@@ -123,7 +121,7 @@ public class AccountsTest extends ScreenTestBase {
         type(login, R.id.ed_input_again_iphone, phone);
         type(login, R.id.ed_password, "secret2");
         login.findViewById(R.id.tv_login).performClick();
-        idleUntil("the refusal", () -> "密码错误".equals(toast()));
+        idleUntil("the refusal", () -> "密码错误".equals(latestToast()));
         assertFalse(login.isFinishing());
         assertEquals("", stored("token"));
     }
@@ -132,10 +130,10 @@ public class AccountsTest extends ScreenTestBase {
     public void aForgottenPasswordIsResetWithACode() {
         String phone = newPhone();
         signUp(phone, "Ada", "secret1");
-        LoginActivity login = loginFromMeTab(main());
+        LoginActivity login = loginFromMeTab(startMain());
         type(login, R.id.ed_input_again_iphone, phone);
         login.findViewById(R.id.rl_forget_pwd).performClick();
-        ActivityController<ForgetPwdActivity> controller = follow(login, ForgetPwdActivity.class);
+        ActivityController<ForgetPwdActivity> controller = startedController(login, ForgetPwdActivity.class);
         ForgetPwdActivity forget = controller.get();
         forget.findViewById(R.id.rl_get_auth_code).performClick();
         idleUntil("the code", () -> BACKEND.smsCode(phone) != null);
@@ -163,7 +161,7 @@ public class AccountsTest extends ScreenTestBase {
         type(change, R.id.ed_aucode, BACKEND.smsCode(phone));
         shadowOf(change).clickMenuItem(R.id.m_save);
         idleUntil("the change", change::isFinishing);
-        assertEquals("修改密码成功!", toast());
+        assertEquals("修改密码成功!", latestToast());
         controller.destroy();
 
         logIn(phone, "newpass2");
@@ -183,11 +181,11 @@ public class AccountsTest extends ScreenTestBase {
         type(change, R.id.ed_new_pwd, "newpass2");
         type(change, R.id.ed_sure_pwd, "newpass3");
         shadowOf(change).clickMenuItem(R.id.m_save);
-        idleUntil("the mismatch", () -> "两次密码输入不一致，请重新设置!".equals(toast()));
+        idleUntil("the mismatch", () -> "两次密码输入不一致，请重新设置!".equals(latestToast()));
         type(change, R.id.ed_old_pwd, "secret9");
         type(change, R.id.ed_sure_pwd, "newpass2");
         shadowOf(change).clickMenuItem(R.id.m_save);
-        idleUntil("the refusal", () -> "原密码错误".equals(toast()));
+        idleUntil("the refusal", () -> "原密码错误".equals(latestToast()));
         assertFalse(change.isFinishing());
         controller.destroy();
         logIn(phone, "secret1");
@@ -200,7 +198,7 @@ public class AccountsTest extends ScreenTestBase {
         MainActivity main = mainController.get();
         main.findViewById(R.id.tv_settings).performClick();
         mainController.pause().stop();
-        SettingActivity settings = follow(main, SettingActivity.class).get();
+        SettingActivity settings = follow(main, SettingActivity.class);
         settings.findViewById(R.id.tv_exit_count).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
@@ -209,7 +207,7 @@ public class AccountsTest extends ScreenTestBase {
 
         settings.onBackPressed();
         mainController.restart().resume();
-        idleUntil("the login screen", () -> started(main, LoginActivity.class));
+        idleUntil("the login screen", () -> opens(main, LoginActivity.class));
     }
 
     @Test
@@ -217,21 +215,17 @@ public class AccountsTest extends ScreenTestBase {
         String phone = newLoggedInUser();
         // a second login of the same account turns the stored token into a kicked-out one
         EasyRequest.getInstance().getService().login(phone, "secret1", "", "", "").toBlocking().first();
-        MainActivity main = main();
+        MainActivity main = startMain();
         main.findViewById(R.id.tv_me).performClick();
-        idleUntil("the login screen", () -> started(main, LoginActivity.class));
+        idleUntil("the login screen", () -> opens(main, LoginActivity.class));
         assertTrue(ShadowToast.showedToast("您的账号已在其他设备登录,请重新登录"));
-    }
-
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The me tab of a logged-out user opens the login screen. */
     private static LoginActivity loginFromMeTab(MainActivity main) {
         main.findViewById(R.id.tv_me).performClick();
-        idleUntil("the login screen", () -> started(main, LoginActivity.class));
-        return follow(main, LoginActivity.class).get();
+        idleUntil("the login screen", () -> opens(main, LoginActivity.class));
+        return follow(main, LoginActivity.class);
     }
 
     /** The main screen on the me tab, once the logged-in user's profile has arrived. */
@@ -246,38 +240,15 @@ public class AccountsTest extends ScreenTestBase {
 
     private static ActivityController<ChangePwdActivity> changePwdFromSettings(MainActivity main) {
         main.findViewById(R.id.tv_settings).performClick();
-        SettingActivity settings = follow(main, SettingActivity.class).get();
+        SettingActivity settings = follow(main, SettingActivity.class);
         settings.findViewById(R.id.tv_change_pwd).performClick();
-        return follow(settings, ChangePwdActivity.class);
+        return startedController(settings, ChangePwdActivity.class);
     }
 
     /** Whether the activity's next started intent opens the given screen. */
-    private static boolean started(Activity from, Class<? extends Activity> screen) {
+    private static boolean opens(Activity from, Class<? extends Activity> screen) {
         Intent next = shadowOf(from).peekNextStartedActivity();
         return next != null && screen.getName().equals(next.getComponent().getClassName());
-    }
-
-    private static void assertStarted(Activity from, Class<? extends Activity> screen) {
-        assertTrue("started " + screen.getSimpleName(), started(from, screen));
-    }
-
-    /** Builds the screen that the activity's next started intent opens. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
-        assertStarted(from, screen);
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The text of the latest toast: a plain one or ToastUtil's coloured one. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String stored(String key) {

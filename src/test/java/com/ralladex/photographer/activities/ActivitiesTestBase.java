@@ -1,43 +1,25 @@
 package com.ralladex.photographer.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.ScreenTestBase;
-import com.ralladex.photographer.activity.MainActivity;
-import com.ralladex.photographer.data.entity.HttpResult;
 import com.ralladex.photographer.data.entity.PublishActivityEntity;
 import com.ralladex.photographer.data.model.impl.activity.ActivityMImpl;
-import com.ralladex.photographer.system.BaseActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the activity screens' tests share: activities put on the backend through the app's own
@@ -53,13 +35,6 @@ abstract class ActivitiesTestBase extends ScreenTestBase {
     static final String[] SHANGCHENG = {"330000", "330100", "330102"};
     static final String[] HUANGPU = {"310000", "310100", "310101"};
 
-    private static int words = 0;
-
-    /** A word no activity of this test run holds yet, to find a test's own activities by. */
-    static String uniqueWord(String prefix) {
-        return prefix + (System.nanoTime() / 1000 % 100000) + "n" + ++words;
-    }
-
     /** Two days from now: the app publishes only activities that begin over a day ahead. */
     static Date inTwoDays() {
         Calendar c = Calendar.getInstance();
@@ -70,7 +45,7 @@ abstract class ActivitiesTestBase extends ScreenTestBase {
     /** Publishes, as the logged-in user, a free activity lasting three hours from begin. */
     static void publish(String name, String channelId, String[] district, Date begin) {
         PublishActivityEntity data = new PublishActivityEntity();
-        data.userId = BaseActivity.getUserId(RuntimeEnvironment.getApplication());
+        data.userId = userId();
         data.name = name;
         data.userAuthLeve = 1;
         data.begin_time = begin;
@@ -79,70 +54,21 @@ abstract class ActivitiesTestBase extends ScreenTestBase {
         data.cityId = district[1];
         data.districtId = district[2];
         data.addressDetails = "文化路8号";
-        data.image = Collections.singletonList(poster());
+        data.image = Collections.singletonList(pictureFile());
         data.fee = 0L;
         data.number = 20;
         data.channelId = channelId;
         data.tagters.add("外拍");
         data.activity_detail = name + "的介绍";
         data.disclaimer = "自愿参加";
-        HttpResult[] done = new HttpResult[1];
-        new ActivityMImpl().publishActivity(data).subscribe(
-                result -> done[0] = result, error -> fail("publish: " + error.getMessage()));
-        idleUntil("publishing " + name, () -> done[0] != null);
-    }
-
-    private static String poster() {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return file.getPath();
+        await("publishing " + name, new ActivityMImpl().publishActivity(data));
     }
 
     /** The main screen with the activity tab selected. */
     static Activity openActivityTab() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startMain();
         main.findViewById(R.id.tv_activity).performClick();
         return main;
-    }
-
-    /** The screen the activity last asked to start, built from that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** The intent the activity last asked to start, checked to open the screen. */
-    static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** The shown TextView under the root whose text is exactly this, or null. */
-    static TextView textView(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the view with this id that holds the text (a list row by its clickable layout). */
@@ -216,33 +142,5 @@ abstract class ActivitiesTestBase extends ScreenTestBase {
             }
         }
         throw new AssertionError("no row titled " + title);
-    }
-
-    /**
-     * Pulls the list in the layout down by a finger, as far as a refresh needs, and lets go. The
-     * spinner then moves to its place by a view animation; the refresh starts when the spinner
-     * view is told that its animation ended, which Robolectric's animation runner leaves out (a
-     * drawn frame would tell it): the test tells it once the animation has run.
-     */
-    static void pullToRefresh(SwipeRefreshLayout swipe) {
-        long start = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, MotionEvent.ACTION_MOVE, x, 10 + 60 * i, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        try {
-            Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-            ended.setAccessible(true);
-            for (int i = 0; i < swipe.getChildCount(); i++) {
-                if (swipe.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
-                    ended.invoke(swipe.getChildAt(i));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

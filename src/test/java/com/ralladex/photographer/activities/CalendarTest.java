@@ -78,6 +78,7 @@ public class CalendarTest extends ActivitiesTestBase {
         assertEquals("10.正月", dayLabel(new CalendarAdapter(context, context.getResources(), 2024, 2, 1), 10));
         assertEquals("17.十五", dayLabel(new CalendarAdapter(context, context.getResources(), 2024, 9, 1), 17));
         assertEquals("22.闰二月", dayLabel(new CalendarAdapter(context, context.getResources(), 2023, 3, 1), 22));
+        assertEquals("6.正月", dayLabel(new CalendarAdapter(context, context.getResources(), 2027, 2, 1), 6));
         // January 2027 begins on a Friday: its 31st needs a sixth row
         assertTrue(dayLabel(new CalendarAdapter(context, context.getResources(), 2027, 1, 1), 31).startsWith("31."));
     }

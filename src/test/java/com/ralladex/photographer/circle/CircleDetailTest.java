@@ -25,7 +25,7 @@ public class CircleDetailTest extends CircleScreens {
     @Test
     public void aWorkOpensWithItsPicturesRelatedWorksAndTakesPraiseFollowAndAComment() throws Exception {
         String author = authorWithWork("旧作 detail1");
-        publishWork("山间小路 detail1");
+        publishWork("山间小路 detail1", pictureFile());
         newLoggedInUser();
         MainActivity main = startMain();
         row(circleList(main, "2"), "山间小路 detail1").performClick();
@@ -59,11 +59,11 @@ public class CircleDetailTest extends CircleScreens {
         CircleDetailActivity detail = openDetail("古镇 detail2");
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.rv_list);
         row(list, "古镇 detail2").findViewById(R.id.tv_praise).performClick();
-        assertEquals("请先登录", lastToast());
+        assertEquals("请先登录", latestToast());
         nextStarted(detail, LoginActivity.class);
         ((EditText) detail.findViewById(R.id.et_comment)).setText("好看");
         detail.findViewById(R.id.btn_comment).performClick();
-        assertEquals("请先登录", lastToast());
+        assertEquals("请先登录", latestToast());
         nextStarted(detail, LoginActivity.class);
     }
 

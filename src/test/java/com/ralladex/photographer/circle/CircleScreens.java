@@ -5,83 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.ScreenTestBase;
-import com.ralladex.photographer.activity.MainActivity;
 import com.ralladex.photographer.data.model.impl.circle.CircleMImpl;
-import com.ralladex.photographer.entity.OpusEntity;
 import com.ralladex.photographer.fragment.CircleAttentionListFragment;
 import com.ralladex.photographer.fragment.CircleFragment;
 import com.ralladex.photographer.fragment.CircleListFragment;
-import com.ralladex.photographer.system.App;
 import com.ralladex.photographer.util.Md5Utils;
-import com.ralladex.photographer.util.PreferenceUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
 import java.util.function.Predicate;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the circle tests share: works put on the backend, the main screen and its circle lists. */
 abstract class CircleScreens extends ScreenTestBase {
 
-    private static int images = 0;
-
-    /** A small picture file on the device. */
-    static String pictureFile() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic" + (++images) + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** Publishes a work with one picture as the logged-in user, through the app's own model. */
-    static void publishWork(String description) throws IOException {
-        new CircleMImpl().relaseWriting(App.getInstance().getStoredUserId(), App.getInstance().getToken(),
-                description, Collections.singletonList(pictureFile())).toBlocking().first();
-    }
-
     /** A new account that publishes a work; returns the author's nick name. Leaves it logged in. */
-    static String authorWithWork(String description) throws IOException {
-        String phone = newPhone();
-        String nick = "author" + phone.substring(7);
-        signUp(phone, nick, "secret1");
-        logIn(phone, "secret1");
-        publishWork(description);
+    static String authorWithWork(String description) {
+        String nick = newAuthor();
+        publishWork(description, pictureFile());
         return nick;
     }
 
     /** The id of the newest circle work whose description holds the words. */
     static String workId(String words) {
-        OpusEntity[] found = new OpusEntity[1];
-        new CircleMImpl().opusSearchByKey("0", Md5Utils.getNotLoginToken(), words, 1)
-                .subscribe(entity -> found[0] = entity, error -> fail(error.getMessage()));
-        idleUntil("the work " + words, () -> found[0] != null);
-        return found[0].quanzi.get(0).id;
-    }
-
-    /** Forgets the login as the app's exit-account dialog does. */
-    static void logOut() {
-        PreferenceUtils.putString(App.getInstance(), "token", null);
-        PreferenceUtils.putString(App.getInstance(), "user_id", null);
-    }
-
-    static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return await("the work " + words, new CircleMImpl().opusSearchByKey("0", Md5Utils.getNotLoginToken(), words, 1))
+                .quanzi.get(0).id;
     }
 
     /** The list of the circle tab holding works of the type ("1" most liked, "2" newest). */
@@ -125,20 +77,6 @@ abstract class CircleScreens extends ScreenTestBase {
             return false;
         });
         return found[0];
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast, plain or coloured. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String plain = ShadowToast.getTextOfLatestToast();
-        return plain != null ? plain : ((TextView) toast.getView()).getText().toString();
     }
 
     static Intent nextStarted(Activity activity, Class<?> type) {

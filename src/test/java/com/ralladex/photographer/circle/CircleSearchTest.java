@@ -20,7 +20,7 @@ public class CircleSearchTest extends CircleScreens {
     @Test
     public void theSearchIconFindsWorksByAWordOfTheirDescription() throws Exception {
         String author = authorWithWork("落日余晖 search1");
-        publishWork("清晨露珠 search1");
+        publishWork("清晨露珠 search1", pictureFile());
         MainActivity main = startMain();
         main.findViewById(R.id.iv_search).performClick();
         CircleSearchActivity search = Robolectric.buildActivity(CircleSearchActivity.class,
@@ -36,7 +36,7 @@ public class CircleSearchTest extends CircleScreens {
     public void aSearchLoadsTheNextPageAtTheEndOfTheListAndSaysWhenNothingIsFound() throws Exception {
         authorWithWork("草原 search2 1");
         for (int i = 2; i <= 11; i++) {
-            publishWork("草原 search2 " + i);
+            publishWork("草原 search2 " + i, pictureFile());
         }
         CircleSearchActivity search = Robolectric.buildActivity(CircleSearchActivity.class).setup().get();
         submit(search, "search2");

@@ -68,7 +68,7 @@ public class CircleTabTest extends CircleScreens {
         MainActivity main = startMain();
         assertEquals(2, ((TabLayout) main.findViewById(R.id.tabs)).getTabCount());
         row(circleList(main, "2"), "远山 tab3").findViewById(R.id.tv_praise).performClick();
-        assertEquals("请先登录", lastToast());
+        assertEquals("请先登录", latestToast());
         nextStarted(main, LoginActivity.class);
     }
 
@@ -78,12 +78,12 @@ public class CircleTabTest extends CircleScreens {
         MainActivity main = startMain();
         RecyclerView newest = circleList(main, "2");
         row(newest, "自拍 tab4").findViewById(R.id.btn_attention).performClick();
-        assertEquals("不能关注自己", lastToast());
+        assertEquals("不能关注自己", latestToast());
 
         row(newest, "自拍 tab4").findViewById(R.id.tv_praise).performClick();
         idleUntil("the praise", () -> "1".equals(text(row(newest, "自拍 tab4"), R.id.tv_praise)));
         row(newest, "自拍 tab4").findViewById(R.id.tv_praise).performClick();
         idleUntil("the praise taken back", () -> "0".equals(text(row(newest, "自拍 tab4"), R.id.tv_praise)));
-        assertEquals("取消成功", lastToast());
+        assertEquals("取消成功", latestToast());
     }
 }

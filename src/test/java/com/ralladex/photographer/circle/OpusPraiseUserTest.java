@@ -48,7 +48,7 @@ public class OpusPraiseUserTest extends CircleScreens {
         RecyclerView list = (RecyclerView) praisers.findViewById(R.id.rv_list);
 
         row(list, "user" + me.substring(7)).findViewById(R.id.btn_attention).performClick();
-        assertEquals("不能关注自己", lastToast());
+        assertEquals("不能关注自己", latestToast());
         row(list, "user" + other.substring(7)).findViewById(R.id.btn_attention).performClick();
         idleUntil("the follow", () -> "取消关注".equals(text(row(list, "user" + other.substring(7)), R.id.btn_attention)));
     }

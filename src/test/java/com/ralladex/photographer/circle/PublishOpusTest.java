@@ -39,7 +39,7 @@ public class PublishOpusTest extends CircleScreens {
         runService();
 
         idleUntil("the publish screen to close", publish.get()::isFinishing);
-        idleUntil("the success toast", () -> "发布作品成功".equals(lastToast()));
+        idleUntil("the success toast", () -> "发布作品成功".equals(latestToast()));
         // Robolectric never ends the pull-to-refresh spinner's animation, so the circle tab is
         // opened again instead.
         View row = row(circleList(startMain(), "2"), "雨后彩虹 publish1");
@@ -54,7 +54,7 @@ public class PublishOpusTest extends CircleScreens {
         pick(publish, Activity.RESULT_OK, pictureFile());
         publish.get().findViewById(R.id.btn_publish).performClick();
         runService();
-        idleUntil("the error toast", () -> "发布作品失败,请求发生错误".equals(lastToast()));
+        idleUntil("the error toast", () -> "发布作品失败,请求发生错误".equals(latestToast()));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class ActivityCommentsTest extends JoinPayScreens {
     @Test
     public void commentsTabListsAndAddsWithExpressionsAndTheFullListRefreshesAndPages() {
         newLoggedInUser();
-        String title = uniqueTitle("评论活动");
+        String title = uniqueWord("评论活动");
         String id = publish(title, 0, 20, 48);
         for (int i = 1; i <= 10; i++) {
             EasyRequest.getInstance().getService().addCommentByType(App.getInstance().getToken(), userId(), 3,
@@ -88,7 +88,7 @@ public class ActivityCommentsTest extends JoinPayScreens {
     @Test
     public void theDeleteKeyTakesAWholeExpressionOrOneLetter() {
         newLoggedInUser();
-        String title = uniqueTitle("表情活动");
+        String title = uniqueWord("表情活动");
         publish(title, 0, 20, 48);
         ActivityDetailActivity detail = openFromActivityTab(title);
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();

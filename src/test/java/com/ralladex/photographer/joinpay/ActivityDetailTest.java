@@ -26,7 +26,7 @@ public class ActivityDetailTest extends JoinPayScreens {
     @Test
     public void detailShowsTheActivityFollowsCollectsAndOpensMapAndChannel() {
         newLoggedInUser();
-        String title = uniqueTitle("人像外拍");
+        String title = uniqueWord("人像外拍");
         publish(title, 0, 20, 48);
         newLoggedInUser();
 
@@ -43,7 +43,7 @@ public class ActivityDetailTest extends JoinPayScreens {
         idleUntil("following the organiser", () -> "已关注".equals(follow.getText().toString()));
 
         shadowOf(detail).clickMenuItem(R.id.menu_collection);
-        idleUntil("collecting", () -> "收藏成功".equals(toast()));
+        idleUntil("collecting", () -> "收藏成功".equals(latestToast()));
 
         detail.findViewById(R.id.rl_look_map).performClick();
         Intent map = started(detail, ShowMapActivity.class);
@@ -58,7 +58,7 @@ public class ActivityDetailTest extends JoinPayScreens {
     @Test
     public void aFullActivityCannotBeJoinedAndItsOrganiserCannotFollowHimself() {
         String phone = newLoggedInUser();
-        String title = uniqueTitle("满员活动");
+        String title = uniqueWord("满员活动");
         String id = publish(title, 0, 1, 48);
         Map<String, String> sign = new HashMap<>();
         sign.put("token", App.getInstance().getToken());
@@ -73,7 +73,7 @@ public class ActivityDetailTest extends JoinPayScreens {
         assertEquals("名额已满", apply.getText().toString());
         assertFalse(apply.isEnabled());
         detail.findViewById(R.id.rl_opertion).performClick();
-        assertEquals("亲您不能关注自己哦！", toast());
+        assertEquals("亲您不能关注自己哦！", latestToast());
         assertEquals("未关注", ((TextView) detail.findViewById(R.id.tv_opertion)).getText().toString());
     }
 }

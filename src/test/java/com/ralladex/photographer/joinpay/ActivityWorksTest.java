@@ -29,14 +29,14 @@ public class ActivityWorksTest extends JoinPayScreens {
     @Test
     public void worksTabListsTheWorksAndUploadsPickedImages() {
         newLoggedInUser();
-        String title = uniqueTitle("进行中的活动");
+        String title = uniqueWord("进行中的活动");
         String id = publish(title, 0, 20, -1);
         Map<String, String> fields = new HashMap<>();
         fields.put("user_id", userId());
         fields.put("token", App.getInstance().getToken());
         fields.put("activity_id", id);
         EasyRequest.getInstance().getService().publishActivityProduct(MultipartUtil.getFilesRequestBody(
-                Collections.singletonList(image("first_work")), fields, "image[]")).toBlocking().first();
+                Collections.singletonList(pictureFile()), fields, "image[]")).toBlocking().first();
         newLoggedInUser();
 
         ActivityDetailActivity detail = openFromActivityTab(title);
@@ -47,23 +47,23 @@ public class ActivityWorksTest extends JoinPayScreens {
         detail.findViewById(R.id.btn_upload_product).performClick();
         Intent picker = started(detail, ImageSelectorActivity.class);
         Intent picked = new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT,
-                new ArrayList<>(Arrays.asList(image("work_a"), image("work_b"))));
+                new ArrayList<>(Arrays.asList(pictureFile(), pictureFile())));
         shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, picked);
         idleUntil("the uploaded work", () -> "2人发表".equals(count.getText().toString()));
-        assertEquals("上传成功!", toast());
+        assertEquals("上传成功!", latestToast());
     }
 
     /** Before the activity has begun no work can be uploaded: the picker does not open. */
     @Test
     public void noWorkCanBeUploadedBeforeTheActivityBegins() {
         newLoggedInUser();
-        String title = uniqueTitle("未开始的活动");
+        String title = uniqueWord("未开始的活动");
         publish(title, 0, 20, 48);
         ActivityDetailActivity detail = openFromActivityTab(title);
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();
         idleUntil("the works", () -> "0人发表".equals(((TextView) detail.findViewById(R.id.tv_apply_num)).getText().toString()));
         detail.findViewById(R.id.btn_upload_product).performClick();
-        assertEquals("亲活动还没有开始哦!", toast());
+        assertEquals("亲活动还没有开始哦!", latestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -33,7 +33,7 @@ public class JoinActivityTest extends JoinPayScreens {
     @Test
     public void joiningWithInsuranceTakesAsManyInsuredAsPeopleAndAFreeActivityReturnsToItsDetail() {
         newLoggedInUser();
-        String title = uniqueTitle("亲子活动");
+        String title = uniqueWord("亲子活动");
         String id = publish(title, 0, 20, 48);
         String phone = newLoggedInUser();
         EasyRequest.getInstance().getService().addInsuraceInfor(userId(), App.getInstance().getToken(),
@@ -66,7 +66,7 @@ public class JoinActivityTest extends JoinPayScreens {
         // one insured for two people is refused
         clickText(people, "张三");
         tap(choose.findViewById(R.id.btn_sumbit));
-        assertEquals("请选择2位保单好友信息", toast());
+        assertEquals("请选择2位保单好友信息", latestToast());
 
         // adding a second insured person, then both are taken
         tap(choose.findViewById(R.id.rl_add_infor));
@@ -84,7 +84,7 @@ public class JoinActivityTest extends JoinPayScreens {
         ApplyActviityDetailsActivity details = follow(choose, ApplyActviityDetailsActivity.class);
         assertTrue(texts(details).containsAll(Arrays.asList(title, "2人", "免费", "摄影师", phone, "wx_join")));
         tap(details.findViewById(R.id.rl_sumbit_apply_infor));
-        idleUntil("the enrolment", () -> "活动报名成功".equals(toast()));
+        idleUntil("the enrolment", () -> "活动报名成功".equals(latestToast()));
         Intent back = started(details, ActivityDetailActivity.class);
         assertEquals(id, back.getStringExtra("activityId"));
         ActivityDetailActivity again = Robolectric.buildActivity(ActivityDetailActivity.class, back).setup().get();
@@ -96,7 +96,7 @@ public class JoinActivityTest extends JoinPayScreens {
     @Test
     public void theHeadCountStaysWithinTheFreePlacesAndTooManyInsuredAreRefused() {
         newLoggedInUser();
-        String title = uniqueTitle("两个名额");
+        String title = uniqueWord("两个名额");
         publish(title, 0, 2, 48);
         String phone = newLoggedInUser();
         for (String[] person : new String[][]{{"王一", "110101199001011237"}, {"王二", "110101199202022346"},
@@ -132,7 +132,7 @@ public class JoinActivityTest extends JoinPayScreens {
         clickText(people, "王二");
         clickText(people, "王三");
         tap(choose.findViewById(R.id.btn_sumbit));
-        assertEquals("您只能选择2位保单名额", toast());
+        assertEquals("您只能选择2位保单名额", latestToast());
         assertNull(shadowOf(choose).getNextStartedActivity());
     }
 }

@@ -29,12 +29,12 @@ public class PaymentTest extends JoinPayScreens {
 
     @Test
     public void aPricedActivityGoesOnToPaymentWhichAlipayLeavesUnpaid() {
-        PaymentOrderActivity pay = joinPricedActivity(uniqueTitle("付费外拍"));
+        PaymentOrderActivity pay = joinPricedActivity(uniqueWord("付费外拍"));
         assertTrue(texts(pay).contains("×1"));
         assertTrue(texts(pay).contains("88.0"));
 
         tap(pay.findViewById(R.id.btn_sure_pay));
-        idleUntil("Alipay's answer", () -> UNPAID.equals(toast()));
+        idleUntil("Alipay's answer", () -> UNPAID.equals(latestToast()));
         JsonObject unpaid = EasyRequest.getInstance().getService()
                 .getOrder(userId(), App.getInstance().getToken(), 2, "1").toBlocking().first().ReasonBody;
         assertEquals(1, unpaid.get("total").getAsInt());
@@ -47,9 +47,9 @@ public class PaymentTest extends JoinPayScreens {
     @Test
     @Config(shadows = PaidPayTask.class)
     public void aPaidAnswerIsConfirmedWithTheBackendForThisOrder() {
-        PaymentOrderActivity pay = joinPricedActivity(uniqueTitle("已付外拍"));
+        PaymentOrderActivity pay = joinPricedActivity(uniqueWord("已付外拍"));
         tap(pay.findViewById(R.id.btn_sure_pay));
-        idleUntil("the confirmation", () -> "未查询到该订单的支付结果".equals(toast()));
+        idleUntil("the confirmation", () -> "未查询到该订单的支付结果".equals(latestToast()));
     }
 
     /** Test side only: Alipay answering that the order was paid. */

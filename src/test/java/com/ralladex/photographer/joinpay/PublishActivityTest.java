@@ -16,7 +16,6 @@ import android.widget.ListPopupWindow;
 import android.widget.NumberPicker;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.activity.MainActivity;
 import com.ralladex.photographer.activity.activity.ActivityDetailActivity;
 import com.ralladex.photographer.activity.activity.PublishActionActivity;
 import com.yancy.imageselector.ImageSelectorActivity;
@@ -37,8 +36,8 @@ public class PublishActivityTest extends JoinPayScreens {
     @Test
     public void publishingFromTheMainMenuPutsTheActivityInTheLists() {
         newLoggedInUser();
-        String title = uniqueTitle("新发布活动");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String title = uniqueWord("新发布活动");
+        Activity main = startMain();
         tap(main.findViewById(R.id.iv_control));
         tap(main.findViewById(R.id.btn_relase_activity));
         PublishActionActivity publish = follow(main, PublishActionActivity.class);
@@ -74,10 +73,10 @@ public class PublishActivityTest extends JoinPayScreens {
         tap(publish.findViewById(R.id.ll_upload_banner));
         Intent picker = started(publish, ImageSelectorActivity.class);
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(image("new_poster")))));
+                ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(pictureFile()))));
         tap(publish.findViewById(R.id.btn_publish_activity));
         idleUntil("the publishing", publish::isFinishing);
-        assertEquals("发布活动成功", toast());
+        assertEquals("发布活动成功", latestToast());
 
         ActivityDetailActivity detail = openFromActivityTab(title);
         assertTrue(texts(detail).containsAll(Arrays.asList("#风光", "#约拍", "付费", "清晨的风光外拍")));
@@ -89,10 +88,10 @@ public class PublishActivityTest extends JoinPayScreens {
         newLoggedInUser();
         PublishActionActivity publish = Robolectric.buildActivity(PublishActionActivity.class).setup().get();
         idleUntil("the channels", () -> "人像".equals(((NiceSpinner) publish.findViewById(R.id.sp_activity_channel)).getText().toString()));
-        type(publish.findViewById(R.id.et_activity_theme), uniqueTitle("太早的活动"));
+        type(publish.findViewById(R.id.et_activity_theme), uniqueWord("太早的活动"));
         type(publish.findViewById(R.id.et_detail_address), "文化路8号");
         tap(publish.findViewById(R.id.btn_publish_activity));
-        assertEquals("请选择地区", toast());
+        assertEquals("请选择地区", latestToast());
 
         tap(publish.findViewById(R.id.btn_activity_address));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
@@ -102,7 +101,7 @@ public class PublishActivityTest extends JoinPayScreens {
         pickTime(ShadowDialog.getLatestDialog(), begin);
         type(publish.findViewById(R.id.et_apply_person_number), "30");
         tap(publish.findViewById(R.id.btn_publish_activity));
-        assertEquals("发布的活动必须大于24小时", toast());
+        assertEquals("发布的活动必须大于24小时", latestToast());
         assertFalse(publish.isFinishing());
     }
 

@@ -88,9 +88,4 @@ public class InsuredPeopleTest extends MeListsTestBase {
         assertEquals("身份证号码校验位不正确", latestToast());
         assertFalse(add.isFinishing());
     }
-
-    private static void type(android.app.Activity screen, int fieldId, String text) {
-        EditText field = (EditText) screen.findViewById(fieldId);
-        field.setText(text);
-    }
 }

@@ -19,10 +19,10 @@ public class MyActivitiesTest extends MeListsTestBase {
     @Test
     public void theTabsListJoinedAndPublishedActivitiesThatRefreshAndPage() {
         newLoggedInUser();
-        String first = uniqueName("最早的活动");
+        String first = uniqueWord("最早的活动");
         String joinedId = publishActivity(first, 0);
         for (int i = 0; i < 10; i++) {
-            publishActivity(uniqueName("发布的活动"), 0);
+            publishActivity(uniqueWord("发布的活动"), 0);
         }
         join(joinedId, 1);
         MyActivityActivity mine = openFromMeTab(R.id.tv_my_activity, MyActivityActivity.class);
@@ -41,7 +41,7 @@ public class MyActivitiesTest extends MeListsTestBase {
         idleUntil("the second page", () -> texts(published).contains(first));
         assertEquals(11, published.getAdapter().getItemCount());
 
-        String fresh = uniqueName("新发布的活动");
+        String fresh = uniqueWord("新发布的活动");
         publishActivity(fresh, 0);
         published.scrollToPosition(0);
         pullToRefresh(pageView(pager, 2).findViewById(R.id.swipe_refresh));

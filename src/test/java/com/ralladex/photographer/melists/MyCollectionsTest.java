@@ -20,13 +20,13 @@ public class MyCollectionsTest extends MeListsTestBase {
     @Test
     public void collectedActivitiesAndShootPointsRefreshPageAndPraise() {
         newLoggedInUser();
-        String activity = uniqueName("收藏的活动");
+        String activity = uniqueWord("收藏的活动");
         collect(2, publishActivity(activity, 0));
-        String oldest = uniqueName("最早收藏的摄点");
+        String oldest = uniqueWord("最早收藏的摄点");
         collect(1, publishShootPoint(oldest));
         String newest = null;
         for (int i = 0; i < 10; i++) {
-            newest = uniqueName("收藏的摄点");
+            newest = uniqueWord("收藏的摄点");
             collect(1, publishShootPoint(newest));
         }
         MyCollectActivity collections = openFromMeTab(R.id.tv_my_collect, MyCollectActivity.class);
@@ -34,7 +34,7 @@ public class MyCollectionsTest extends MeListsTestBase {
 
         RecyclerView activities = page(pager, 0, R.id.rv_list);
         idleUntil("the collected activity", () -> texts(activities).contains(activity));
-        String another = uniqueName("又收藏的活动");
+        String another = uniqueWord("又收藏的活动");
         collect(2, publishActivity(another, 0));
         pullToRefresh(pageView(pager, 0).findViewById(R.id.swipe_refresh));
         idleUntil("the refreshed activities", () -> texts(activities).contains(another));

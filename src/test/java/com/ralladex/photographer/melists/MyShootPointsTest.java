@@ -25,10 +25,10 @@ public class MyShootPointsTest extends MeListsTestBase {
         idleUntil("the tips view", () -> mine.findViewById(R.id.tv_tips).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.swipe_refresh).getVisibility());
 
-        String oldest = uniqueName("最早的摄点");
+        String oldest = uniqueWord("最早的摄点");
         publishShootPoint(oldest);
         for (int i = 0; i < 20; i++) {
-            publishShootPoint(uniqueName("摄点"));
+            publishShootPoint(uniqueWord("摄点"));
         }
         controller.pause().resume();
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.rv_list);
@@ -40,7 +40,7 @@ public class MyShootPointsTest extends MeListsTestBase {
         idleUntil("the third page", () -> texts(list).contains(oldest));
         assertEquals(21, list.getAdapter().getItemCount());
 
-        String last = uniqueName("最后的摄点");
+        String last = uniqueWord("最后的摄点");
         publishShootPoint(last);
         list.scrollToPosition(0);
         pullToRefresh(mine.findViewById(R.id.swipe_refresh));

@@ -22,13 +22,13 @@ public class MyWorksTest extends MeListsTestBase {
     @Test
     public void personalAndActivityWorksRefreshPageAndOpenTheImageBrowser() {
         newLoggedInUser();
-        String oldest = uniqueName("最早的作品");
-        publishWork(oldest, image("w0"));
+        String oldest = uniqueWord("最早的作品");
+        publishWork(oldest, pictureFile());
         for (int i = 0; i < 10; i++) {
-            publishWork(uniqueName("作品"), image("w" + i));
+            publishWork(uniqueWord("作品"), pictureFile());
         }
-        String activity = uniqueName("作品活动");
-        uploadActivityWork(publishActivity(activity, 0), image("a1"), image("a2"));
+        String activity = uniqueWord("作品活动");
+        uploadActivityWork(publishActivity(activity, 0), pictureFile(), pictureFile());
         MyProductActivity works = openFromMeTab(R.id.tv_my_prodcut, MyProductActivity.class);
         ViewPager pager = (ViewPager) works.findViewById(R.id.vp_main);
 
@@ -37,8 +37,8 @@ public class MyWorksTest extends MeListsTestBase {
         scrollToEnd(personal);
         idleUntil("the second page", () -> texts(personal).contains(oldest));
         assertEquals(11, personal.getAdapter().getItemCount());
-        String fresh = uniqueName("新作品");
-        publishWork(fresh, image("new1"), image("new2"));
+        String fresh = uniqueWord("新作品");
+        publishWork(fresh, pictureFile(), pictureFile());
         personal.scrollToPosition(0);
         pullToRefresh(pageView(pager, 0).findViewById(R.id.swipe_refresh));
         idleUntil("the refreshed works", () -> texts(personal).contains(fresh));

@@ -83,7 +83,7 @@ public class AboutUpdateTest extends ProfileScreens {
 
     @Test
     public void theUpdateOfferedAtStartDownloadsNothingUntilConfirmed() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         MaterialDialog offer = updateOffer();
         offer.getActionButton(DialogAction.NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

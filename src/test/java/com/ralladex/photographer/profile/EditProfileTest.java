@@ -26,7 +26,6 @@ import com.ralladex.photographer.activity.me.UserInforActivity;
 import com.ralladex.photographer.data.entity.HttpResult;
 import com.ralladex.photographer.data.model.impl.user.UserMImpl;
 import com.ralladex.photographer.entity.UserInforEntity;
-import com.ralladex.photographer.util.PreferenceUtils;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import java.io.File;
@@ -49,9 +48,9 @@ public class EditProfileTest extends ProfileScreens {
         ActivityController<MainActivity> main = openMeTab(nickOf(phone));
         UserInforActivity profile = open(main.get(), R.id.rl_icon, UserInforActivity.class);
 
-        type(open(profile, R.id.rl_nike, EditNickNameActivity.class), R.id.ed_nick_name, "小明");
-        type(open(profile, R.id.rl_sigin, EditSiginInforActivity.class), R.id.ed_sigin, "爱拍照");
-        type(open(profile, R.id.rl_location, EditAddressActivity.class), R.id.ed_addrsss, "杭州西湖");
+        typeAndSave(open(profile, R.id.rl_nike, EditNickNameActivity.class), R.id.ed_nick_name, "小明");
+        typeAndSave(open(profile, R.id.rl_sigin, EditSiginInforActivity.class), R.id.ed_sigin, "爱拍照");
+        typeAndSave(open(profile, R.id.rl_location, EditAddressActivity.class), R.id.ed_addrsss, "杭州西湖");
         EditBrithdayActivity birthday = open(profile, R.id.rl_birthday, EditBrithdayActivity.class);
         birthday.findViewById(R.id.rl_brithday).performClick();
         pickDate(1990, 5, 3);
@@ -109,8 +108,8 @@ public class EditProfileTest extends ProfileScreens {
         assertEquals(1, saved.getSex());
     }
 
-    private static void type(Activity editScreen, int field, String text) {
-        ((EditText) editScreen.findViewById(field)).setText(text);
+    private static void typeAndSave(Activity editScreen, int field, String text) {
+        type(editScreen, field, text);
         save(editScreen);
     }
 
@@ -171,13 +170,5 @@ public class EditProfileTest extends ProfileScreens {
                 entity -> stored[0] = entity, error -> fail(error.getMessage()));
         idleUntil("the stored profile", () -> stored[0] != null);
         return stored[0];
-    }
-
-    private static String token() {
-        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token");
-    }
-
-    private static String userId() {
-        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "user_id");
     }
 }

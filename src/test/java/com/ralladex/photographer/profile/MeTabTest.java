@@ -27,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MeTabTest extends ProfileScreens {
 
@@ -56,7 +55,7 @@ public class MeTabTest extends ProfileScreens {
     @Test
     public void loggedOutTheAvatarOpensAnEmptyProfileScreen() {
         // no profile ever arrives, so the avatar opens the profile screen without one
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         main.findViewById(R.id.tv_me).performClick();
         idleUntil("the login screen", () -> {
             Intent next = shadowOf(main).peekNextStartedActivity();

@@ -1,16 +1,11 @@
 package com.ralladex.photographer.profile;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.ScreenTestBase;
@@ -25,7 +20,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the profile tests: the me tab, following the app's own clicks, reading views. */
 abstract class ProfileScreens extends ScreenTestBase {
@@ -46,30 +40,15 @@ abstract class ProfileScreens extends ScreenTestBase {
     /** Clicks the view, then starts the screen that the click started, which must be of that class. */
     static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
         shadowOf(from).clearNextStartedActivities();
-        from.findViewById(viewId).performClick();
         // Butter Knife's debounced listeners take clicks again once the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        tap(from.findViewById(viewId));
+        return follow(from, screen);
     }
 
     /** Taps the save item of an edit screen's toolbar menu and delivers the broadcast it sends. */
     static void save(Activity editScreen) {
         shadowOf(editScreen).clickMenuItem(R.id.m_save);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast, plain or with the app's own coloured view (ToastUtil). */
-    static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() instanceof TextView
-                ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static <T extends View> List<T> views(View root, Class<T> type) {

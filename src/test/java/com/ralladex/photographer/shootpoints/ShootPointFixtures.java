@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -26,31 +23,21 @@ import com.ralladex.photographer.ScreenTestBase;
 import com.ralladex.photographer.activity.MainActivity;
 import com.ralladex.photographer.activity.shootpoint.PublishShootPointActivtiy;
 import com.ralladex.photographer.activity.shootpoint.ShootPointDetailActivity;
-import com.ralladex.photographer.data.entity.HttpResult;
 import com.ralladex.photographer.data.entity.PublishShootPintEntity;
 import com.ralladex.photographer.data.http.EasyRequest;
 import com.ralladex.photographer.data.model.impl.shootpoint.ShootPointMImpl;
 import com.ralladex.photographer.entity.ShootPointsEntity;
 import com.ralladex.photographer.util.Md5Utils;
-import com.ralladex.photographer.util.PreferenceUtils;
 import com.yancy.imageselector.ImageSelectorActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import rx.Observable;
 
@@ -62,8 +49,6 @@ abstract class ShootPointFixtures extends ScreenTestBase {
     static final String NATURE = "12";
     /** 北京市 北京市 朝阳区 of the backend's data file. */
     static final String[] CHAOYANG = {"110000", "110100", "110105"};
-
-    private static final AtomicInteger names = new AtomicInteger();
 
     /**
      * ButterKnife's click listeners ignore clicks until a runnable they post has run; a test that
@@ -77,48 +62,20 @@ abstract class ShootPointFixtures extends ScreenTestBase {
         enabled.setBoolean(null, true);
     }
 
-    /** Clicks the view, then lets the main looper run what the click posted, as between two taps. */
-    static void tap(View view) {
-        assertTrue("the view is not shown", view.isShown());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A word no shoot point of this run holds yet. */
-    static String uniqueWord() {
-        return String.format("sp%08dx%04d", System.nanoTime() % 100000000, names.incrementAndGet());
-    }
-
-    /** A small real PNG file on disk, as the image picker would return. */
-    static String imageFile() {
-        try {
-            File file = File.createTempFile("shootpoint", ".png");
-            BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(1, 1, 0x3366cc);
-            ImageIO.write(image, "png", file);
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Publishes a shoot point through the app's own model as the logged-in user. */
     static void publishPoint(String title, String channelId, String... tags) {
         PublishShootPintEntity entity = new PublishShootPintEntity();
-        entity.userId = PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "user_id");
+        entity.userId = userId();
         entity.title = title;
         entity.details = "about " + title;
-        entity.imagesPath = Collections.singletonList(imageFile());
+        entity.imagesPath = Collections.singletonList(pictureFile());
         entity.channelsId = channelId;
         entity.tags.addAll(tags.length == 0 ? Collections.singletonList("日出") : Arrays.asList(tags));
         entity.provinceId = CHAOYANG[0];
         entity.cityId = CHAOYANG[1];
         entity.countyId = CHAOYANG[2];
         entity.detailAddress = "建国路" + title;
-        HttpResult[] done = new HttpResult[1];
-        new ShootPointMImpl().publishShootPoint(entity).subscribe(
-                result -> done[0] = result, error -> fail(error.getMessage()));
-        idleUntil("publishing " + title, () -> done[0] != null);
+        await("publishing " + title, new ShootPointMImpl().publishShootPoint(entity));
     }
 
     /** The id of the shoot point with this (unique) title, found through the app's search call. */
@@ -136,44 +93,8 @@ abstract class ShootPointFixtures extends ScreenTestBase {
 
     /** The logged-in user likes the shoot point, through the app's praise call. */
     static void like(String pointId) {
-        assertTrue(EasyRequest.getInstance().getService().praise(
-                PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "user_id"),
-                PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token"), 2, pointId)
+        assertTrue(EasyRequest.getInstance().getService().praise(userId(), token(), 2, pointId)
                 .toBlocking().first().ReasonBody);
-    }
-
-    /** Forgets the stored login, as a fresh install has none. */
-    static void logOut() {
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", "");
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "user_id", "");
-    }
-
-    /** The text of the latest toast, whether plain or drawn in a view of its own (ToastUtil's). */
-    static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The shown TextView under root whose text is exactly this, or null. */
-    static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first view of this type under root (root included), or null. */
@@ -194,7 +115,7 @@ abstract class ShootPointFixtures extends ScreenTestBase {
 
     /** The row of the list (a direct child of a RecyclerView or ListView) that shows this text. */
     static View rowOf(View root, String text) {
-        View view = findText(root, text);
+        View view = textView(root, text);
         assertNotNull("no view shows " + text, view);
         while (!(view.getParent() instanceof RecyclerView)
                 && !(view.getParent() instanceof android.widget.AbsListView)) {
@@ -203,45 +124,9 @@ abstract class ShootPointFixtures extends ScreenTestBase {
         return view;
     }
 
-    /**
-     * Pulls the list down: the layout's spinner animation, at whose end SwipeRefreshLayout calls
-     * its OnRefreshListener, doesn't run under Robolectric, so the registered listener is called
-     * as the layout would.
-     */
-    static void pullToRefresh(View swipeRefresh) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            SwipeRefreshLayout.OnRefreshListener onRefresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefresh);
-            assertNotNull("the list has no refresh listener", onRefresh);
-            ((SwipeRefreshLayout) swipeRefresh).setRefreshing(true);
-            onRefresh.onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Scrolls the list to its last row (the paging footer when there is one). */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-    }
-
-    /** The intent the activity started last, which must open this screen. */
-    static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Follows the intent the activity started last: builds and sets up its screen. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
     /** Opens the main screen at its shoot point tab, once the tab has its channels and groups. */
     static MainActivity shootPointTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         tap(main.findViewById(R.id.tv_shoot_point));
         idleUntilTheTabIsLoaded(main);
         return main;
@@ -264,7 +149,7 @@ abstract class ShootPointFixtures extends ScreenTestBase {
     static View newestGroup(MainActivity main) {
         RecyclerView groups = (RecyclerView) main.findViewById(R.id.tv_lists);
         scrollToEnd(groups);
-        idleUntil("the newest group", () -> findText(groups, "最新摄点") != null);
+        idleUntil("the newest group", () -> textView(groups, "最新摄点") != null);
         return rowOf(groups, "最新摄点");
     }
 
@@ -303,7 +188,7 @@ abstract class ShootPointFixtures extends ScreenTestBase {
         Intent picker = started(publish, ImageSelectorActivity.class);
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            paths.add(imageFile());
+            paths.add(pictureFile());
         }
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, paths));

@@ -25,7 +25,6 @@ import com.ralladex.photographer.util.PreferenceUtils;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,10 +34,10 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void aPraiseOnTheTabCountsForTheTappedItemOfItsGroupAndASecondTakesItBack() {
         newLoggedInUser();
-        String oldest = uniqueWord();
+        String oldest = uniqueWord("sp");
         publishPoint(oldest, CITY);
-        publishPoint(uniqueWord(), CITY);
-        publishPoint(uniqueWord(), CITY);
+        publishPoint(uniqueWord("sp"), CITY);
+        publishPoint(uniqueWord("sp"), CITY);
         MainActivity main = shootPointTab();
         RecyclerView groups = (RecyclerView) main.findViewById(R.id.tv_lists);
         View row = rowOf(newestGroup(main), oldest);
@@ -54,7 +53,7 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void aGuestIsSentToLoginToCollectFollowOrComment() {
         newLoggedInUser();
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY);
         logOut();
         ShootPointDetailActivity detail = openDetailFromTheTab(title);
@@ -72,7 +71,7 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void theAuthorCannotFollowHimself() {
         newLoggedInUser();
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY);
         ShootPointDetailActivity detail = openDetailFromTheTab(title);
         idleUntil("the detail", () -> texts(detail).contains(title));
@@ -85,7 +84,7 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void theEmojiDeleteKeyRemovesAWholeSmileyThenOneCharacter() {
         newLoggedInUser();
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY);
         ShootPointDetailActivity detail = openDetailFromTheTab(title);
         EditText comment = (EditText) detail.findViewById(R.id.et_comment);
@@ -105,7 +104,7 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void theLastLoadedCommentLinksToAllCommentsWhenThereAreMore() {
         newLoggedInUser();
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY);
         String id = pointId(title);
         for (int i = 1; i <= 11; i++) {
@@ -139,7 +138,7 @@ public class ShootPointRulesTest extends ShootPointFixtures {
         ShootPointSearchActivity search = follow(main, ShootPointSearchActivity.class);
         EditText box = first(search.findViewById(R.id.search_view), EditText.class);
         idleUntil("the search box", box::isShown);
-        box.setText(uniqueWord());
+        box.setText(uniqueWord("sp"));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         idleUntil("the tip", () -> search.findViewById(R.id.tv_tips).isShown());
@@ -150,11 +149,11 @@ public class ShootPointRulesTest extends ShootPointFixtures {
     @Test
     public void publishingIsRefusedWithoutARegionADetailAddressOrATagAndAThirdTagIsRefused() {
         newLoggedInUser();
-        PublishShootPointActivtiy publish = openPublishFromTheMenu(Robolectric.buildActivity(MainActivity.class).setup().get());
-        ((EditText) publish.findViewById(R.id.et_shoot_point_title)).setText(uniqueWord());
+        PublishShootPointActivtiy publish = openPublishFromTheMenu(startMain());
+        ((EditText) publish.findViewById(R.id.et_shoot_point_title)).setText(uniqueWord("sp"));
         ((EditText) publish.findViewById(R.id.et_shoot_point_detail)).setText("看日出");
         pickImages(publish, 1);
-        tap(findText(publish.findViewById(R.id.fl_tags), "城市"));
+        tap(textView(publish.findViewById(R.id.fl_tags), "城市"));
 
         tap(publish.findViewById(R.id.btn_publish));
         idleUntil("the region refusal", () -> "请选择地区".equals(latestToast()));
@@ -167,9 +166,9 @@ public class ShootPointRulesTest extends ShootPointFixtures {
         assertFalse(publish.isFinishing());
 
         RecyclerView tags = openTags(publish);
-        tap(findText(tags, "日出"));
-        tap(findText(tags, "日出"));
-        tap(findText(tags, "日落"));
+        tap(textView(tags, "日出"));
+        tap(textView(tags, "日出"));
+        tap(textView(tags, "日落"));
         ViewGroup chosen = (ViewGroup) publish.findViewById(R.id.ll_add_tag);
         assertEquals("the add button and two tags", 3, chosen.getChildCount());
         ShadowDialog.getLatestDialog().dismiss();

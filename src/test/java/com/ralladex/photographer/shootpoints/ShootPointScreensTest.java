@@ -29,7 +29,6 @@ import com.ralladex.photographer.widget.ImageBrowserActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** One test per job of the shoot point screens, each reached through the app's own navigation. */
@@ -38,7 +37,7 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     @Test
     public void theTabShowsChannelsAndGroupsAndSendsAGuestToLoginToPraise() {
         newLoggedInUser();
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY);
         logOut();
 
@@ -57,11 +56,11 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     @Test
     public void byChannelRefreshesPagesSwitchesChannelFromTheMenuAndPraises() {
         newLoggedInUser();
-        String word = uniqueWord();
+        String word = uniqueWord("sp");
         for (int i = 1; i <= 11; i++) {
             publishPoint(word + "n" + i, NATURE);
         }
-        String inCity = uniqueWord();
+        String inCity = uniqueWord("sp");
         publishPoint(inCity, CITY);
         MainActivity main = shootPointTab();
         tap(rowOf(main.findViewById(R.id.tv_lists), "自然"));
@@ -73,14 +72,14 @@ public class ShootPointScreensTest extends ShootPointFixtures {
         scrollToEnd(list);
         idleUntil("the second page", () -> texts(screen).contains(word + "n1"));
 
-        String fresh = uniqueWord();
+        String fresh = uniqueWord("sp");
         publishPoint(fresh, NATURE);
         list.scrollToPosition(0);
         idleUntil("the top of the list", () -> texts(screen).contains(word + "n11"));
         pullToRefresh(screen.findViewById(R.id.swipe_refresh));
         idleUntil("the refreshed list", () -> texts(screen).contains(fresh));
 
-        tap(findText(screen.findViewById(R.id.toolbar), "频道"));
+        tap(textView(screen.findViewById(R.id.toolbar), "频道"));
         ListView channels = first(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         idleUntil("the channel list", () -> channels.getChildCount() > 0);
         View cityRow = rowOf(channels, "城市");
@@ -97,7 +96,7 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     @Test
     public void byClassListsTheGroupsShootPointsWithRefreshPagingAndPraise() {
         newLoggedInUser();
-        String word = uniqueWord();
+        String word = uniqueWord("sp");
         for (int i = 1; i <= 11; i++) {
             publishPoint(word + "c" + i, CITY);
         }
@@ -112,7 +111,7 @@ public class ShootPointScreensTest extends ShootPointFixtures {
         scrollToEnd(list);
         idleUntil("the second page", () -> texts(screen).contains(word + "c1"));
 
-        String fresh = uniqueWord();
+        String fresh = uniqueWord("sp");
         publishPoint(fresh, NATURE);
         list.scrollToPosition(0);
         pullToRefresh(screen.findViewById(R.id.swipe_refresh));
@@ -125,7 +124,7 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     @Test
     public void searchFindsShootPointsByKeywordPagesAndPraises() {
         newLoggedInUser();
-        String word = uniqueWord();
+        String word = uniqueWord("sp");
         for (int i = 1; i <= 11; i++) {
             publishPoint(word + "s" + i, NATURE);
         }
@@ -152,12 +151,12 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     public void detailShowsImagesCommentsAndRecommendationsAndCollectsFollowsAndComments() {
         // another author's shoot point, liked enough to be among the recommended ones
         String otherPhone = newLoggedInUser();
-        String other = uniqueWord();
+        String other = uniqueWord("sp");
         publishPoint(other, CITY);
         like(pointId(other));
         String authorPhone = newLoggedInUser();
         like(pointId(other));
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         publishPoint(title, CITY, "星空");
         newLoggedInUser();
         like(pointId(other));
@@ -193,18 +192,18 @@ public class ShootPointScreensTest extends ShootPointFixtures {
     @Test
     public void publishingFromTheMenuPutsTheShootPointInTheListsAndInMyShootPoints() {
         newLoggedInUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         PublishShootPointActivtiy screen = openPublishFromTheMenu(main);
-        String title = uniqueWord();
+        String title = uniqueWord("sp");
         ((EditText) screen.findViewById(R.id.et_shoot_point_title)).setText(title);
         ((EditText) screen.findViewById(R.id.et_shoot_point_detail)).setText("看日落的好地方");
 
         pickImages(screen, 2);
-        tap(findText(screen.findViewById(R.id.fl_tags), "自然"));
+        tap(textView(screen.findViewById(R.id.fl_tags), "自然"));
         RecyclerView tags = openTags(screen);
-        tap(findText(tags, "日出"));
-        tap(findText(tags, "星空"));
-        ViewGroup chosen = (ViewGroup) findText(screen.findViewById(R.id.ll_add_tag), "日出").getParent();
+        tap(textView(tags, "日出"));
+        tap(textView(tags, "星空"));
+        ViewGroup chosen = (ViewGroup) textView(screen.findViewById(R.id.ll_add_tag), "日出").getParent();
         tap(chosen.findViewById(R.id.iv_delete));
         pickChaoyang(screen);
         assertEquals("北京市\t北京市\t朝阳区", ((TextView) screen.findViewById(R.id.btn_in_address)).getText().toString());

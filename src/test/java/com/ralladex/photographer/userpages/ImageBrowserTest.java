@@ -60,14 +60,14 @@ public class ImageBrowserTest extends UserPagesTestBase {
     @Test
     public void aWorksPictureOpensTheBrowserThereItSwipesOnAndATapCloses() {
         newAuthor();
-        publishWork("三张街景", 3);
+        publishWork("三张街景", pictureFile(), pictureFile(), pictureFile());
         newLoggedInUser();
         UserDetailActivity page = openAuthorPageFromWork("三张街景").get();
         idleUntil("the work's pictures", () -> pictures(page, "三张街景") != null
                 && pictures(page, "三张街景").getChildCount() == 3);
         pictures(page, "三张街景").getChildAt(1).performClick();
 
-        ImageBrowserActivity browser = started(page, ImageBrowserActivity.class);
+        ImageBrowserActivity browser = follow(page, ImageBrowserActivity.class);
         ViewPager pager = (ViewPager) browser.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

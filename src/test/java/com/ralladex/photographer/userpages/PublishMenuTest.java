@@ -1,8 +1,8 @@
 package com.ralladex.photographer.userpages;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +17,12 @@ import org.junit.Test;
 /** The main screen's publish menu, whose four controls the PopHomeClickListeners serve. */
 public class PublishMenuTest extends UserPagesTestBase {
 
-    private static void choose(MainActivity main, int button, Class<?> screen) {
+    private static void choose(MainActivity main, int button, Class<? extends Activity> screen) {
         main.findViewById(R.id.iv_control).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.menu_layout).getVisibility());
         idleUntil("the menu to open", () -> true);
         main.findViewById(button).performClick();
-        assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, screen);
         idleUntil("the menu to close", () -> main.findViewById(R.id.menu_layout).getVisibility() != View.VISIBLE);
     }
 

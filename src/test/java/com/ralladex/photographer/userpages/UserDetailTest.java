@@ -23,8 +23,8 @@ public class UserDetailTest extends UserPagesTestBase {
     @Test
     public void aWorksAvatarOpensItsAuthorsPageWithTheirDataFollowAndTabs() {
         String author = newAuthor();
-        publishWork("海边的日落", 1);
-        publishActivity("周末外拍");
+        publishWork("海边的日落", pictureFile());
+        publishActivity("周末外拍", 0);
         publishShootPoint("老城墙");
         newLoggedInUser();
 
@@ -44,7 +44,7 @@ public class UserDetailTest extends UserPagesTestBase {
     @Test
     public void followingAgainUnfollows() {
         newAuthor();
-        publishWork("雨后的街", 1);
+        publishWork("雨后的街", pictureFile());
         newLoggedInUser();
         UserDetailActivity page = openAuthorPageFromWork("雨后的街").get();
         idleUntil("the author's data", () -> texts(page).contains("0\t粉丝"));
@@ -60,7 +60,7 @@ public class UserDetailTest extends UserPagesTestBase {
     @Test
     public void aGuestIsSentToLogInAndNobodyCanFollowThemselves() {
         String author = newAuthor();
-        publishWork("我的第一张", 1);
+        publishWork("我的第一张", pictureFile());
 
         UserDetailActivity own = openAuthorPageFromWork("我的第一张").get();
         idleUntil("the author's data", () -> texts(own).contains(author));

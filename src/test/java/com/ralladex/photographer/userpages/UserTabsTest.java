@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -36,11 +35,11 @@ public class UserTabsTest extends UserPagesTestBase {
     @Test
     public void theActivitiesPopupFiltersPublishedAndEnrolledOnesAndARowOpensItsDetail() {
         newAuthor();
-        String enrolledId = publishActivity("别人办的夜拍");
+        String enrolledId = publishActivity("别人办的夜拍", 0);
         newAuthor();
-        publishWork("筛选用的作品", 1);
-        publishActivity("自己办的早市");
-        enrol(enrolledId);
+        publishWork("筛选用的作品", pictureFile());
+        publishActivity("自己办的早市", 0);
+        join(enrolledId, 1);
         newLoggedInUser();
         UserDetailActivity page = openAuthorPageFromWork("筛选用的作品").get();
         View activities = tab(page, UserActivityFragment.class);
@@ -55,8 +54,7 @@ public class UserTabsTest extends UserPagesTestBase {
         pickFromPopup(2);
         idleUntil("the enrolled ones", () -> !texts(activities).contains("自己办的早市"));
         rowWithText(activities, "别人办的夜拍").performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(ActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(page, ActivityDetailActivity.class);
         assertEquals(enrolledId, detail.getStringExtra("activityId"));
 
         activities.findViewById(R.id.tv_screen).performClick();
@@ -67,16 +65,15 @@ public class UserTabsTest extends UserPagesTestBase {
     @Test
     public void theWorksPopupSwitchesFromOwnWorksToActivityWorksWhichOpenInTheImageBrowser() {
         String author = newAuthor();
-        publishWork("个人的一张", 1);
-        String activityId = publishActivity("拍完的活动");
-        uploadActivityWork(activityId, 2);
+        publishWork("个人的一张", pictureFile());
+        String activityId = publishActivity("拍完的活动", 0);
+        uploadActivityWork(activityId, pictureFile(), pictureFile());
         newLoggedInUser();
         UserDetailActivity page = openAuthorPageFromWork("个人的一张").get();
         View works = tab(page, UserWritingFragment.class);
         idleUntil("their own works", () -> texts(works).contains("个人作品(1)") && texts(works).contains("个人的一张"));
         rowWithText(works, "个人的一张").performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(CircleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(page, CircleDetailActivity.class);
         assertEquals(author, detail.getStringExtra("userName"));
         assertNotNull(detail.getStringExtra("id"));
 
@@ -85,8 +82,7 @@ public class UserTabsTest extends UserPagesTestBase {
         idleUntil("their activity works", () -> texts(works).contains("活动作品(1)") && texts(works).contains("2张"));
         assertFalse(texts(works).contains("个人的一张"));
         rowWithText(works, "2张").performClick();
-        Intent browser = shadowOf(page).getNextStartedActivity();
-        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        Intent browser = started(page, ImageBrowserActivity.class);
         assertEquals(2, browser.getStringArrayListExtra("photos").size());
         assertEquals(0, browser.getIntExtra("position", -1));
     }
@@ -96,9 +92,9 @@ public class UserTabsTest extends UserPagesTestBase {
         String phone = newPhone();
         signUp(phone, "活动很多的人", "secret1");
         logIn(phone, "secret1");
-        publishWork("活动很多的人的作品", 1);
+        publishWork("活动很多的人的作品", pictureFile());
         for (int i = 1; i <= 11; i++) {
-            publishActivity("第" + i + "场");
+            publishActivity("第" + i + "场", 0);
         }
         newLoggedInUser();
         UserDetailActivity page = openAuthorPageFromWork("活动很多的人的作品").get();
@@ -107,7 +103,7 @@ public class UserTabsTest extends UserPagesTestBase {
         idleUntil("the second page", () -> texts(activities).contains("第1场") && texts(activities).contains("活动作品(11)"));
 
         logIn(phone, "secret1");
-        publishActivity("第12场");
+        publishActivity("第12场", 0);
         pullToRefresh((SwipeRefreshLayout) activities.findViewById(R.id.swipe_refresh));
         idleUntil("the first page again, then the rest", () -> texts(activities).contains("第12场") && texts(activities).contains("活动作品(12)"));
     }
