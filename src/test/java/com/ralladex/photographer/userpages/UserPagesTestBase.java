@@ -27,25 +27,11 @@ abstract class UserPagesTestBase extends ScreenTestBase {
 
     /** The shown row of a RecyclerView that holds a TextView with exactly this text, or null. */
     static View rowWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
+        View row = textView(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View row = root;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View row = rowWithText(((ViewGroup) root).getChildAt(i), text);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
+        return row;
     }
 
     /** The page the avatar on the work in the main screen's circle list opens. */
