@@ -123,6 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ralladex.photographer.receiver.PUBLISH_OPUS_SUCCESS");
         filter.addAction("com.ralladex.photographer.receiver.PUBLISH_OPUS_ERROR");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
         // The null check makes the version request run once per activity instance, not on every
         // resume.
