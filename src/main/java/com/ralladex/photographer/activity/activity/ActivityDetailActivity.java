@@ -159,7 +159,7 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
      * the offset listener runs on every layout of the bar.
      */
     void setCollectionIcon(int icon) {
-        if (icon != collectionIcon) {
+        if (icon != collectionIcon && collectionMenuItem != null) {
             collectionIcon = icon;
             collectionMenuItem.setIcon(icon);
         }
@@ -230,8 +230,13 @@ public class ActivityDetailActivity extends BaseActivity implements CollectionVi
     public void onCollectionSuccess(boolean isCollection) {
         loadingDialog.dismiss();
         String msg = isCollection ? "收藏成功" : "取消成功";
-        // Only the flag changes; the icon follows on the next app bar offset change.
+        // The flag and the icon change together, matching the current app bar state.
         setCollected(isCollection);
+        if (collected) {
+            setCollectionIcon(R.drawable.ic_new2_collection_normal);
+        } else {
+            setCollectionIcon(collapsed ? R.drawable.ic_new_collection_normal : R.drawable.ic_activity_collection_normal);
+        }
         ToastUtil.showSuccess(this, msg);
     }
 
