@@ -2,6 +2,7 @@ package com.ralladex.photographer.joinpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,15 @@ public class PaymentTest extends JoinPayScreens {
         PaymentOrderActivity pay = joinPricedActivity(uniqueWord("已付外拍"));
         tap(pay.findViewById(R.id.btn_sure_pay));
         idleUntil("the confirmation", () -> "未查询到该订单的支付结果".equals(latestToast()));
+    }
+
+    /** The order's details stay open under payment; once the order is made their spinner is gone. */
+    @Test
+    public void theOrderedDetailsAreNotLeftUnderTheSpinner() {
+        joinPricedActivity(uniqueWord("付费外拍"));
+        // the payment screen shows nothing yet: the latest dialog is the details' spinner for the order
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtMsg));
+        assertFalse("the details are left under the spinner", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Test side only: Alipay answering that the order was paid. */

@@ -131,6 +131,7 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
 
     @Override
     public void applyActivityResult(OrderInfor orderInfor) {
+        loadingDialog.dismiss();
         // A zero price skips payment: it opens the activity detail and closes this screen. Any
         // other price opens the payment screen and leaves this one open. That call passes
         // goActivity "detailActivity" plus the activity id and name.
