@@ -3,6 +3,8 @@ package com.ralladex.photographer.activity.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.util.Calendar;
+
 import com.ralladex.photographer.adapter.activity.CalendarAdapter;
 import com.ralladex.photographer.util.CommonUtils;
 
@@ -34,7 +36,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
         Integer.valueOf(month);
         activity.showMonthTitle(month);
         CalendarAdapter adapter = (CalendarAdapter) activity.gridView.getAdapter();
-        if (Integer.parseInt(day) >= activity.monthDays) {
+        if (Integer.parseInt(day) >= activity.monthDays || isLaterMonth(year, month)) {
           if (adapter != null && day != null ) {
             adapter.setSelectedDay(Integer.parseInt(day));
             adapter.notifyDataSetChanged();
@@ -42,5 +44,12 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
         }
       }
     }
+  }
+
+  private static boolean isLaterMonth(final String year, final String month) {
+    Calendar now = Calendar.getInstance();
+    int shown = Integer.parseInt(year) * 12 + Integer.parseInt(month);
+    int current = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1;
+    return shown > current;
   }
 }
