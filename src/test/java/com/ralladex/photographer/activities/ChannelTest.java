@@ -16,6 +16,7 @@ import com.ralladex.photographer.activity.activity.ChannelActivitiysActivity;
 import com.ralladex.photographer.activity.activity.ChannelActivityActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -67,6 +68,37 @@ public class ChannelTest extends ActivitiesTestBase {
         View landscape = textView(channelList, "风光");
         channelList.performItemClick(landscape, channelList.getPositionForView(landscape), 0);
         idleUntil("the landscape channel", () -> texts(screen).contains("风光") && titles(list).contains(landscapeName));
+    }
+
+    /** A channel with no activities (nothing is published into 亲子) empties the list the last channel filled. */
+    @Test
+    public void switchingToAnEmptyChannelEmptiesTheList() {
+        newLoggedInUser();
+        String word = uniqueWord("街拍");
+        publish(word, "3", NANSHAN, inTwoDays());
+        Activity main = openActivityTab();
+        idleUntil("the activity classes", () -> texts(main).contains("人像"));
+        main.findViewById(R.id.rl_activity_cannel).performClick();
+        ChannelActivityActivity channels = follow(main, ChannelActivityActivity.class);
+        idleUntil("the channels", () -> texts(channels).contains("街拍"));
+        View street = textView(channels.findViewById(R.id.rl_activity_cannel), "街拍");
+        ((View) street.getParent()).findViewById(R.id.iv_cannel).performClick();
+        ChannelActivitiysActivity screen = follow(channels, ChannelActivitiysActivity.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        idleUntil("the street channel", () -> titles(list).contains(word));
+
+        shadowOf(screen).clickMenuItem(R.id.m_channel);
+        ListView channelList = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the popup shows three rows: 亲子, the last of the grid's channels, is scrolled to
+        idleUntil("the popup's last channel", () -> {
+            channelList.setSelection(channelList.getCount() - 1);
+            return textView(channelList, "亲子") != null;
+        });
+        View family = textView(channelList, "亲子");
+        channelList.performItemClick(family, channelList.getPositionForView(family), 0);
+        idleUntil("the family channel", () -> texts(screen).contains("亲子"));
+        assertEquals(Collections.emptyList(), titles(list));
+        assertFalse(hasFooter(list));
     }
 
     @Test

@@ -104,6 +104,8 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
         channelPopup.setHeight(ScreenUtil.getScreenHeight(this) - 350);
         channelPopup.setAdapter(popupAdapter);
         channelPopup.setOnItemClickListener(ChannelItemClickListener.create(this));
+        // Modal, so a tap on the menu item while the list shows only closes it.
+        channelPopup.setModal(true);
         swipeRefresh.setOnRefreshListener(ChannelRefreshListener.create(this));
         adapter.setOnLoadMoreListener(ChannelLoadMoreListener.create(this));
     }
@@ -148,8 +150,8 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean flag = true;
         if (item.getItemId() == R.id.m_channel) {
-            // Each tap on the channel item flips popupShowing.
-            if (popupShowing == false) {
+            // A tap shows the popup unless it is showing, e.g. after an outside touch dismissed it.
+            if (popupShowing == false || !channelPopup.isShowing()) {
                 channelPopup.show();
                 popupShowing = true;
             } else {
@@ -177,9 +179,9 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
     public void activityChannelToActivityList(ChannelActivityEntity channelActivityEntity) {
         setupToolbar(toolbar, channelActivityEntity.getChannel_name());
         this.channelEntity = channelActivityEntity;
-        // An empty response leaves the shown list and the refresh indicator as they were.
+        // An empty response clears the shown list; either way the refresh indicator stops.
+        swipeRefresh.setRefreshing(false);
         if (channelEntity != null && channelEntity.getChannel_activity().size() > 0) {
-            swipeRefresh.setRefreshing(false);
             adapter.resetFooter();
             KLog.i("textLog", "total is " + channelEntity.getTotal());
             // Load-more stays on while fewer items have arrived than the total. For example, 20 of
@@ -195,6 +197,11 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
             activityBeans.clear();
             activityBeans.addAll(channelActivityEntity.getChannel_activity());
             adapter.notifyDataSetChanged();
+        } else {
+            activityBeans.clear();
+            adapter.setFooterLoadMoreEnabled(false);
+            adapter.setHasFooter(false);
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -207,6 +214,7 @@ public class ChannelActivitiysActivity extends BaseActivity implements ListActiv
     @Override
     public void onFailure(Throwable e) {
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
         ToastUtil.show(context, e.getMessage());
     }
 }
