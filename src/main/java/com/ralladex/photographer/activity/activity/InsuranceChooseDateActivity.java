@@ -85,6 +85,7 @@ public class InsuranceChooseDateActivity extends BaseActivity implements InsureL
 			rlDate.setVisibility(View.GONE);
 		}
 		if (result.size() > 0) {
+			tvNotInfor.setVisibility(View.GONE);
 			rlDate.setVisibility(View.VISIBLE);
 			insureUsers.addAll(result);
 			adapter.notifyDataSetChanged();
