@@ -26,6 +26,8 @@ class IntroTextWatcher implements TextWatcher {
         activity.etActivityIntroduce.setText(intro.substring(0,500));
         activity.tvTextNumber.setText("500/500");
       }
+    } else {
+      activity.tvTextNumber.setText("0/500");
     }
   }
 
