@@ -75,7 +75,7 @@ public class MainTypeActivity extends BaseActivity implements MainTypeActivityVi
 		presenter = (MainTypeActivityPresenter) getPresenter("MainTypeActivityPresenter");
 		// The last result is reused on resume. Only a missing or empty result triggers a request,
 		// with the swipe indicator shown.
-		if (typeActivityEntity != null && typeActivityEntity.data.size() > 0) {
+		if (typeActivityEntity != null && typeActivityEntity.data != null && typeActivityEntity.data.size() > 0) {
 			adapter.setItems(typeActivityEntity.data);
 		} else {
 			mSwipeRefreshLayout.setRefreshing(true);
@@ -105,6 +105,8 @@ public class MainTypeActivity extends BaseActivity implements MainTypeActivityVi
 			loadingDialog.show();
 	}
 	@Override public void onFailure(Throwable e){
+		loading = false;
+		mSwipeRefreshLayout.setRefreshing(false);
 		this.loadingDialog.dismiss();
 		ToastUtil.show(this.context, e.getMessage());
 	}
