@@ -106,9 +106,9 @@ public class NearlyActivity extends BaseActivity implements NearActivityView {
     @Override
     public void getNearActivity(NearActivityEntity result) {
         nearActivityEntity = result;
-        // A null or empty result changes nothing, including the refresh indicator and the footer.
-        if (nearActivityEntity != null && nearActivityEntity.getActivity().size() > 0){
-            swipeRefresh.setRefreshing(false);
+        swipeRefresh.setRefreshing(false);
+        // A null result changes nothing else, including the footer.
+        if (nearActivityEntity != null){
             adapter.resetFooter();
             // The footer stays while fewer items than total have arrived, for example 10 of 25.
             if (nearActivityEntity.getActivity().size() < nearActivityEntity.getTotal()) {
@@ -126,6 +126,7 @@ public class NearlyActivity extends BaseActivity implements NearActivityView {
     @Override public void onFailure(Throwable e) {
         // Shows a fixed message rather than the exception text.
         ToastUtil.show(context, "获取数据失败!");
+        swipeRefresh.setRefreshing(false);
         loadingDialog.dismiss();
     }
 
