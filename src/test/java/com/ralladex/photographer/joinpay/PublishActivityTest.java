@@ -105,6 +105,24 @@ public class PublishActivityTest extends JoinPayScreens {
         assertFalse(publish.isFinishing());
     }
 
+    /** The paid type can be picked before any field has the focus; a paid activity needs its fee and a head count. */
+    @Test
+    public void aPaidActivityWithoutItsFeeOrHeadCountIsRefused() {
+        newLoggedInUser();
+        PublishActionActivity publish = Robolectric.buildActivity(PublishActionActivity.class).setup().get();
+        idleUntil("the channels", () -> "人像".equals(((NiceSpinner) publish.findViewById(R.id.sp_activity_channel)).getText().toString()));
+        pick((NiceSpinner) publish.findViewById(R.id.sp_activity_type), 1);
+        tap(publish.findViewById(R.id.btn_activity_address));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        type(publish.findViewById(R.id.et_detail_address), "文化路8号");
+        tap(publish.findViewById(R.id.btn_publish_activity));
+        assertEquals("请输入活动费用", latestToast());
+        type(publish.findViewById(R.id.et_money), "66");
+        tap(publish.findViewById(R.id.btn_publish_activity));
+        assertEquals("请输入报名人数", latestToast());
+        assertFalse(publish.isFinishing());
+    }
+
     /**
      * Types into the field the way a user does: it takes the focus first (Robolectric's activity
      * reports as its focus only what is set on its shadow).

@@ -257,7 +257,10 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      */
     boolean onScrollTouch(View v, MotionEvent event) {
         hideKeyboard();
-        getCurrentFocus().clearFocus();
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
         return false;
     }
 
@@ -360,6 +363,10 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
             ToastUtil.showError(this, "请选择地区");
         } else if (TextUtils.isEmpty(etDetailAddress.getText().toString())) {
             ToastUtil.showError(this, "请输入详细地址");
+        } else if (feeEnabled && TextUtils.isEmpty(etMoney.getText().toString())) {
+            ToastUtil.showError(this, "请输入活动费用");
+        } else if (TextUtils.isEmpty(etApplyPersonNumber.getText().toString())) {
+            ToastUtil.showError(this, "请输入报名人数");
         } else {
             publishPresenter.publishActivity(buildEntity());
 
@@ -532,7 +539,9 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      * the fixed resource text and locks it.
      */
     final void onDisclaimerSelected(AdapterView<?> parent, View view, int position, long id) {
-        getCurrentFocus().clearFocus();
+        if (getCurrentFocus() != null) {
+            getCurrentFocus().clearFocus();
+        }
         if (position == 0) {
             etDisclaimer.setText("自定义");
             etDisclaimer.setEnabled(true);
@@ -557,7 +566,9 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
      * the user. Any other position leaves the fee state unchanged.
      */
     void onActivityTypeSelected(AdapterView<?> parent, View view, int position, long id) {
-        getCurrentFocus().clearFocus();
+        if (getCurrentFocus() != null) {
+            getCurrentFocus().clearFocus();
+        }
         if (position == 0) {
             feeEnabled = false;
             etMoney.setEnabled(false);
