@@ -80,9 +80,10 @@ public class PublishOpusActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // buildImageConfig empties the list before the picker opens; when the picker returns
+        // buildImageConfig removes the placeholder before the picker opens; when the picker returns
         // nothing, this puts the add tile back.
-        if (selectedImages.size() == 0) {
+        if (selectedImages.size() < maxImageCount && (selectedImages.isEmpty()
+                || !TextUtils.isEmpty(selectedImages.get(selectedImages.size() - 1)))) {
             selectedImages.add("");
             imagesAdapter.setImagePaths(selectedImages);
         }
@@ -100,10 +101,10 @@ public class PublishOpusActivity extends BaseActivity {
     }
 
     final ImageConfig buildImageConfig() {
-        // A single entry can only be the placeholder. It is cleared so the selector gets no ""
+        // A trailing empty entry is the placeholder. It is removed so the selector gets no ""
         // path.
-        if (selectedImages.size() == 1) {
-            selectedImages.clear();
+        if (!selectedImages.isEmpty() && TextUtils.isEmpty(selectedImages.get(selectedImages.size() - 1))) {
+            selectedImages.remove(selectedImages.size() - 1);
         }
         return new ImageConfig.Builder(new GlideLoader())
                 .steepToolBarColor(getResources().getColor(R.color.color_FFFF5533))
