@@ -127,6 +127,7 @@ public class CommentActivity extends BaseActivity implements CommentView{
     public void onFailure(Throwable e) {
         ToastUtil.showError(this,e.getMessage());
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
         // Dialog and adapter loading state are closed on both outcomes.
         adapter.resetFooter();
     }
