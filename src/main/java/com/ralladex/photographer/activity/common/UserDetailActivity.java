@@ -204,6 +204,11 @@ public class UserDetailActivity extends BaseActivity implements AttentionView, O
     @Override
     public void attentionSuccess(boolean attention) {
         loadingDialog.dismiss();
+        if (userInfo == null) {
+            ToastUtil.showSuccess(context, attention ? "关注成功" : "取消成功");
+            otherUserInfoPresenter.getOtherUesrInfo(otherUserId, userId, tokenOrDefault);
+            return;
+        }
         if (attention) {
             userInfo.is_attention = 1;
             userInfo.fans++;
