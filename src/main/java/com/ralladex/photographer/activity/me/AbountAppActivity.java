@@ -74,9 +74,10 @@ public class AbountAppActivity extends BaseActivity implements VersionInforView 
         if (localVersion < Integer.parseInt(versionEntity.getVersionNum())) {
             tvUpgradeVersion.setVisibility(View.VISIBLE);
             String url = versionEntity.getUrl();
-            // downloadRequested is never cleared, so after one tap every later check that still
-            // finds a newer version also starts the download.
+            // downloadRequested is cleared once consumed, so only the check that follows a tap
+            // starts the download.
             if (downloadRequested) {
+                downloadRequested = false;
                 ActivityNavigator.getInstance().showUpdateDialog(context, url, R.string.app_name, versionEntity.getDescription());
             }
         } else {
