@@ -42,6 +42,7 @@ public class EditAddressActivity extends BaseActivity{
             Intent intent = new Intent();
             // The action string must match the receiver's filter exactly, spelling included.
             intent.setAction("REVICE_USER_EDIT_ADDRESS");
+            intent.setPackage(getPackageName());
             intent.putExtra("addressInfor", addressEditText.getText().toString());
             // Sent even when the text is empty or unchanged.
             sendBroadcast(intent);
