@@ -1,6 +1,7 @@
 /*
  * Stand-in for the unserved library Android-PickerView (com.bigkoo.pickerview): a date and time
- * picker built in code from NumberPicker wheels (year, month, day, hour and minute) under a cancel/confirm bar. Confirm hands the chosen moment to the OnTimeSelectListener.
+ * picker built in code from NumberPicker wheels (year, month, day and, for Type.ALL, hour and
+ * minute) under a cancel/confirm bar. Confirm hands the chosen moment to the OnTimeSelectListener.
  */
 package com.bigkoo.pickerview;
 
@@ -22,13 +23,16 @@ public class TimePickerView extends BasePickerView {
 
     public enum Type {
         /** Year, month, day, hour and minute. */
-        ALL
+        ALL,
+        /** Year, month and day. */
+        YEAR_MONTH_DAY
     }
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date);
     }
 
+    private final Type type;
     private final NumberPicker yearPicker;
     private final NumberPicker monthPicker;
     private final NumberPicker dayPicker;
@@ -39,6 +43,7 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(Context context, Type type) {
         super(context);
+        this.type = type;
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -62,8 +67,13 @@ public class TimePickerView extends BasePickerView {
         yearPicker = addWheel(wheels, "年", 1900, 2100);
         monthPicker = addWheel(wheels, "月", 1, 12);
         dayPicker = addWheel(wheels, "日", 1, 31);
-        hourPicker = addWheel(wheels, "时", 0, 23);
-        minutePicker = addWheel(wheels, "分", 0, 59);
+        if (type == Type.ALL) {
+            hourPicker = addWheel(wheels, "时", 0, 23);
+            minutePicker = addWheel(wheels, "分", 0, 59);
+        } else {
+            hourPicker = null;
+            minutePicker = null;
+        }
         root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         contentContainer.addView(root);
 
@@ -110,8 +120,10 @@ public class TimePickerView extends BasePickerView {
         monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
         updateDayRange();
         dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
-        hourPicker.setValue(calendar.get(Calendar.HOUR_OF_DAY));
-        minutePicker.setValue(calendar.get(Calendar.MINUTE));
+        if (type == Type.ALL) {
+            hourPicker.setValue(calendar.get(Calendar.HOUR_OF_DAY));
+            minutePicker.setValue(calendar.get(Calendar.MINUTE));
+        }
     }
 
     /**
@@ -139,16 +151,20 @@ public class TimePickerView extends BasePickerView {
         yearPicker.setWrapSelectorWheel(cyclic);
         monthPicker.setWrapSelectorWheel(cyclic);
         dayPicker.setWrapSelectorWheel(cyclic);
-        hourPicker.setWrapSelectorWheel(cyclic);
-        minutePicker.setWrapSelectorWheel(cyclic);
+        if (type == Type.ALL) {
+            hourPicker.setWrapSelectorWheel(cyclic);
+            minutePicker.setWrapSelectorWheel(cyclic);
+        }
     }
 
     private void submit() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, dayPicker.getValue());
-        calendar.set(Calendar.HOUR_OF_DAY, hourPicker.getValue());
-        calendar.set(Calendar.MINUTE, minutePicker.getValue());
+        if (type == Type.ALL) {
+            calendar.set(Calendar.HOUR_OF_DAY, hourPicker.getValue());
+            calendar.set(Calendar.MINUTE, minutePicker.getValue());
+        }
         if (timeSelectListener != null) {
             timeSelectListener.onTimeSelect(calendar.getTime());
         }

@@ -108,6 +108,16 @@ public class EditProfileTest extends ProfileScreens {
         assertEquals(1, saved.getSex());
     }
 
+    @Test
+    public void theBirthdayPickerOffersOnlyYearMonthAndDay() {
+        String phone = newLoggedInUser();
+        UserInforActivity profile = open(openMeTab(nickOf(phone)).get(), R.id.rl_icon, UserInforActivity.class);
+        EditBrithdayActivity birthday = open(profile, R.id.rl_birthday, EditBrithdayActivity.class);
+        birthday.findViewById(R.id.rl_brithday).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(3, views(picker.getWindow().getDecorView(), NumberPicker.class).size());
+    }
+
     private static void typeAndSave(Activity editScreen, int field, String text) {
         type(editScreen, field, text);
         save(editScreen);

@@ -62,7 +62,7 @@ public class EditBrithdayActivity extends BaseActivity{
      * Sets up the time picker and the row that opens it.
      */
     public void initTimePicker() {
-        timePicker = new TimePickerView(this, TimePickerView.Type.ALL);
+        timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         birthdayView = (TextView) findViewById(R.id.tv_brithday);
         Calendar instance = Calendar.getInstance();
 
