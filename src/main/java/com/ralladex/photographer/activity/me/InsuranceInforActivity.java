@@ -82,7 +82,6 @@ public class InsuranceInforActivity extends BaseActivity implements AddInsuracei
     @Override
     public void onRequestStart() {
         loadingDialog.show();
-        loadingDialog.dismiss();
     }
 
     @Override
