@@ -133,6 +133,7 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
         loadingDialog.dismiss();
         // The flag is cleared so the next follow request shows the dialog again.
         refreshing=false;
+        swipeRefresh.setRefreshing(false);
         ToastUtil.showError(this,throwable.getMessage());
     }
 
