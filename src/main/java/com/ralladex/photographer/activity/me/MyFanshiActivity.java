@@ -140,6 +140,8 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
     @Override
     public void onFailure(Throwable throwable) {
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
+        refreshing = false;
         ToastUtil.showError(this,throwable.getMessage());
     }
     AttentionEntity fanEntity;
