@@ -1,14 +1,19 @@
 package com.ralladex.photographer.melists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralladex.photographer.R;
+import com.ralladex.photographer.activity.MainActivity;
 import com.ralladex.photographer.activity.me.MyShootPointActivity;
 import com.ralladex.photographer.activity.shootpoint.ShootPointDetailActivity;
+import com.ralladex.photographer.data.http.EasyRequest;
+import com.ralladex.photographer.util.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -48,5 +53,20 @@ public class MyShootPointsTest extends MeListsTestBase {
         rowWith(list, last).performClick();
         Intent detail = started(mine, ShootPointDetailActivity.class);
         assertEquals(last, detail.getStringExtra("name"));
+    }
+
+    @Test
+    public void aFirstLoadRefusedBecauseOfALoginElsewhereStopsTheSpinner() {
+        String phone = newLoggedInUser();
+        MainActivity main = startMain();
+        main.findViewById(R.id.tv_me).performClick();
+        String name = PreferenceUtils.getString(main, "user_name");
+        idleUntil("the profile", () -> texts(main).contains(name));
+        // a second login of the same account turns the stored token into a kicked-out one
+        EasyRequest.getInstance().getService().login(phone, "secret1", "", "", "").toBlocking().first();
+        main.findViewById(R.id.tv_my_shoot_point).performClick();
+        MyShootPointActivity mine = follow(main, MyShootPointActivity.class);
+        idleUntil("the refusal", () -> "您的账号已在其他设备登录,请重新登录".equals(latestToast()));
+        assertFalse("the spinner still spins", ((SwipeRefreshLayout) mine.findViewById(R.id.swipe_refresh)).isRefreshing());
     }
 }

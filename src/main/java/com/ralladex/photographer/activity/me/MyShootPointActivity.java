@@ -136,6 +136,7 @@ public class MyShootPointActivity extends BaseActivity implements
 
   @Override
   public void onFailure(Throwable e) {
+    swipeRefresh.setRefreshing(false);
     ToastUtil.showError(this, e.getMessage());
   }
 
