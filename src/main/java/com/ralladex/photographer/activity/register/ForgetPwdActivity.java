@@ -95,7 +95,7 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
     public void forgetPwdResult(HttpResult result)   {
         loadingDialog.dismiss();
         ToastUtil.showSuccess(ForgetPwdActivity.this, "修改成功");
-        PreferenceUtils.putString(context, "user_pwd", edConfirmPwd.getText().toString());
+        PreferenceUtils.putString(context, "user_pwd", "");
         PreferenceUtils.putString(context, "phone_num", phoneNum);
         finish();
     }
