@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void loginSuccess(LoginInfoEntity loginInfoEntity)   {
         loadingDialog.dismiss();
         ToastUtil.showSuccess(LoginActivity.this, "登录成功");
-        PreferenceUtils.putString(context, "user_pwd", edPassword.getText().toString().trim());
+        PreferenceUtils.putString(context, "user_pwd", "");
         PreferenceUtils.putString(context, "phone_num", edInputAgainIphone.getText().toString().trim());
         PreferenceUtils.putString(context,"token",loginInfoEntity.token);
         Intent intent = new Intent(context, MainActivity.class);
