@@ -119,7 +119,7 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
             shootPointAdapter.setHasFooter(false);
             shootPointAdapter.setFooterLoadMoreEnabled(false);
         }
-        shootPointAdapter.setData(shootPointsEntity.shootpoints);
+        shootPointAdapter.setData(shootPointsEntity != null ? shootPointsEntity.shootpoints : null);
     }
 
     @Override
@@ -129,6 +129,8 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
 
     @Override
     public void onFailure(Throwable error) {
+        swipeRefresh.setRefreshing(false);
+        shootPointAdapter.resetFooter();
         ToastUtil.showError(this,error.getMessage());
     }
 
