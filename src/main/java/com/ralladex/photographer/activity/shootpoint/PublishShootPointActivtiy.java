@@ -269,6 +269,8 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         if (imagePaths.size() == 1) {
             imagePaths.clear();
         }
+        ArrayList<String> selectedPaths = new ArrayList<>(imagePaths);
+        selectedPaths.remove("");
         imageConfig = new ImageConfig.Builder(new GlideLoader())
                 .steepToolBarColor(getResources().getColor(R.color.color_FFFF5533))
                 .titleBgColor(getResources().getColor(R.color.light_orange))
@@ -277,7 +279,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
                 .mutiSelect()
                 .mutiSelectMaxSize(maxImageCount)
                 .showCamera()
-                .pathList((ArrayList<String>) imagePaths)
+                .pathList(selectedPaths)
                 .filePath("/photographer/Pictures")
                 .build();
         return imageConfig;
@@ -319,7 +321,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
 
     private void showChannelTags() {
         resetChannelChoices();
-        for (int i = 0; i < channels.size(); i++) {
+        for (int i = 0; channels != null && i < channels.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextSize(14);
             int padding = BGAFlowLayout.dp2px(this, 5);
@@ -373,6 +375,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         // An empty channel list closes the form, since a channel is chosen from these chips.
         if (channels == null || channels.size() <= 0) {
             finish();
+            return;
         }
         for (int i = 0; i < channels.size(); i++) {
             channels.get(i).isChoose = false;
