@@ -70,7 +70,7 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
     private boolean isMenu = false;
     /**
      * Holds the latest search response. Null means nothing has loaded yet, which onResume uses to
-     * start the first load. Every response, including a load-more one, replaces it.
+     * start the first load. Every non-null response, including a load-more one, replaces it.
      */
     ShootPointsEntity shootPoints;
     /**
@@ -113,6 +113,8 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         listPopupWindow.setHorizontalOffset(ScreenUtil.getScreenWidth(this) - 350);
         listPopupWindow.setAdapter(adapter);
         listPopupWindow.setOnItemClickListener(ChannelItemClickListener.create(this));
+        // Modal, so a tap on the menu item while the list shows only closes it.
+        listPopupWindow.setModal(true);
         getShootPointListAdapter = new ShootPointByChannelAdapter(null);
         getShootPointListAdapter.setOnItemClickListener(this);
         lvList.setLayoutManager(new LinearLayoutManager(this));
@@ -167,9 +169,9 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
     //点击菜单资源列表显示分类列表PopupWindow
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Each tap alternates between the two popup calls, driven by isMenu.
+        // Each tap alternates between the two popup calls, driven by whether the popup is showing.
         if (item.getItemId() == R.id.m_channel) {
-            if (!isMenu) {
+            if (!listPopupWindow.isShowing()) {
                 listPopupWindow.show();
                 isMenu = true;
             } else {
@@ -222,24 +224,27 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
 
     @Override
     public void onFailure(Throwable throwable) {
+        swipeRefresh.setRefreshing(false);
         ToastUtil.showError(this, throwable.getMessage());
     }
 
 
     @Override
     public void onSearchShootPoint(ShootPointsEntity response) {
-        shootPoints = response;
+        if (response != null) {
+            shootPoints = response;
+        }
         // A missing response or list only warns. Loading is still marked finished and the spinner
         // stops.
-        if (shootPoints == null || shootPoints.shootpoints == null) {
+        if (response == null || response.shootpoints == null) {
             ToastUtil.showWarning(this, "没有相关摄点");
         }
         getShootPointListAdapter.resetFooter();
         swipeRefresh.setRefreshing(false);
         // More pages are offered only when this response has entries and fewer than total. For
         // example, 20 of 45 enables load more, while 45 of 45 or 0 of 45 disables it.
-        if (shootPoints != null && shootPoints.shootpoints != null && shootPoints.shootpoints.size() > 0
-                && shootPoints.shootpoints.size() < shootPoints.total) {
+        if (response != null && response.shootpoints != null && response.shootpoints.size() > 0
+                && response.shootpoints.size() < response.total) {
             getShootPointListAdapter.setHasFooter(true);
             getShootPointListAdapter.setFooterLoadMoreEnabled(true);
         } else {
