@@ -175,6 +175,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
     @Override
     public void onFailure(Throwable throwable) {
         ToastUtil.showError(this, throwable.getMessage());
+        swipeRefresh.setRefreshing(false);
     }
 
     @Override
