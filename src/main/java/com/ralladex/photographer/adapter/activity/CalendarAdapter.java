@@ -111,6 +111,7 @@ public class CalendarAdapter extends BaseAdapter {
         if (position < daysInMonth + firstWeekdayOffset
                 && position >= firstWeekdayOffset) {
             tv_gd_text.setTextColor(Color.BLACK);
+            tv_gd_text.setVisibility(View.VISIBLE);
             // 判断周六和周日
             if(position % 7 == 0 || position % 7 == 6){
                 tv_gd_text.setTextColor(Color.rgb(23,126,214));
