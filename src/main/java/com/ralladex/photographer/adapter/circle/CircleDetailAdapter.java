@@ -106,6 +106,9 @@ public class CircleDetailAdapter extends RecyclerView.Adapter {
    * Opens the full comment screen for detail.writing.id; the extras are read by CommentActivity.
    */
   void openCommentActivity(final View view) {
+    if (detail == null) {
+      return;
+    }
     Intent openComment = new Intent(view.getContext(), CommentActivity.class);
     openComment.putExtra("id", detail.writing.id);
     openComment.putExtra("type", 5);
