@@ -1,5 +1,6 @@
 package com.ralladex.photographer.adapter.common;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import java.util.List;
 public class TagAdapter extends BaseAdapter {
 
     private List<TagEntity> tags;
+
+    private ColorStateList defaultTitleColors;
 
     /**
      * A null list becomes empty so getCount() and getItem() never see null.
@@ -64,6 +67,7 @@ public class TagAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.abc_popup_menu_item_layout,parent,false);
             TagViewHolder holder = new TagViewHolder(this);
             holder.title = (TextView) convertView.findViewById(R.id.title);
+            defaultTitleColors = holder.title.getTextColors();
             holder.shortcut = (TextView) convertView.findViewById(R.id.shortcut);
             convertView.setTag(holder);
         }
@@ -73,6 +77,8 @@ public class TagAdapter extends BaseAdapter {
         holder.shortcut.setVisibility(View.GONE);
         if (tags.get(position).isChoose){
             holder.title.setTextColor(parent.getContext().getResources().getColor(R.color.light_orange));
+        } else if (defaultTitleColors != null){
+            holder.title.setTextColor(defaultTitleColors);
         }
         return convertView;
     }
