@@ -81,10 +81,12 @@ public class MyProductAdapter extends LoadMoreRecyclerAdapter {
         final int num = items.get(position).logo.size();
         if (num > 0) {
             // The column count comes from the number of logos, and the grid is set up only when
-            // there is at least one.
+            // there is at least one; otherwise the grid is cleared.
             int column = ModeMapper.resolveType(num);
             holder.gvProdcut.setNumColumns(column);
             holder.gvProdcut.setAdapter(new GridImageAdapter(holder.itemView.getContext(), items.get(position).logo));
+        } else {
+            holder.gvProdcut.setAdapter(null);
         }
         holder.tvTitle.setText(items.get(position).title);
         holder.tvCommnetNumber.setText(String.valueOf(items.get(position).reply_num));
