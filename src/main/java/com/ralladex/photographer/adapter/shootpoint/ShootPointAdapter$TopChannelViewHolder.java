@@ -18,6 +18,7 @@ class ShootPointAdapter$TopChannelViewHolder extends RecyclerView.ViewHolder {
     final ShootPointAdapter adapter;
     @Bind(R.id.viewpager)
     RecyclerViewPager viewpager;
+    private boolean listenersAdded;
 
     public ShootPointAdapter$TopChannelViewHolder(ShootPointAdapter adapter, View view) {
         super(view);
@@ -26,8 +27,8 @@ class ShootPointAdapter$TopChannelViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The argument is unused because channels come from the adapter. Every call adds another page,
-     * layout and scroll listener to the same pager.
+     * The argument is unused because channels come from the adapter. The page, layout and scroll
+     * listeners are added to the pager on the first call only.
      */
     public void bind(Object o) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
@@ -39,9 +40,12 @@ class ShootPointAdapter$TopChannelViewHolder extends RecyclerView.ViewHolder {
         viewpager.setTriggerOffset(0.0f);
         ShootPointChannelAdapter adapter1 = new ShootPointChannelAdapter(adapter.channels);
         viewpager.setAdapter(adapter1);
-        viewpager.addOnPageChangedListener(TopChannelPageChangeListener.getInstance());
-        viewpager.addOnLayoutChangeListener(TopChannelLayoutChangeListener.create(this));
-        viewpager.addOnScrollListener(new TopChannelScrollListener(this));
+        if (!listenersAdded) {
+            listenersAdded = true;
+            viewpager.addOnPageChangedListener(TopChannelPageChangeListener.getInstance());
+            viewpager.addOnLayoutChangeListener(TopChannelLayoutChangeListener.create(this));
+            viewpager.addOnScrollListener(new TopChannelScrollListener(this));
+        }
         // Starts on page 1, so page 0 sits to its left.
         viewpager.scrollToPosition(1);
     }
