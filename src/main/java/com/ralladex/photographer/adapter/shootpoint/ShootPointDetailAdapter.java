@@ -93,13 +93,13 @@ public class ShootPointDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sends the id, type 2 and the detail name as extras. detail must be non-null when this runs.
+     * Sends the id, type 2 and the detail name as extras. The name is null when detail is null.
      */
     private void openCommentActivity(View v) {
         Intent intent = new Intent(v.getContext(), CommentActivity.class);
         intent.putExtra("id", shootPointId);
         intent.putExtra("type", 2);
-        intent.putExtra("name", detail.name);
+        intent.putExtra("name", detail != null ? detail.name : null);
         v.getContext().startActivity(intent);
     }
 
