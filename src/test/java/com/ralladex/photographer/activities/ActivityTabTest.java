@@ -54,6 +54,31 @@ public class ActivityTabTest extends ActivitiesTestBase {
         assertEquals("特色活动", type.getStringExtra("typeName"));
     }
 
+    @Test
+    public void scrollingBackUpToTheBannersShowsEachBannerOnce() {
+        newLoggedInUser();
+        // four activities fill each of the home groups, making the tab some screens long
+        for (int i = 0; i < 4; i++) {
+            publish(uniqueWord("外拍"), "1", NANSHAN, inTwoDays());
+        }
+        Activity main = openActivityTab();
+        idleUntil("the activity classes and banners", () -> texts(main).contains("人像") && bannerPages(main) == 3);
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.rv_home_activity);
+        idleUntil("the activity groups", () -> home.getAdapter().getItemCount() > 1);
+        for (int trip = 0; trip < 2; trip++) {
+            // down past the header, which leaves its row to be bound again on the way back up
+            idleUntil("the end of the list", () -> {
+                home.scrollBy(0, 300);
+                return !home.canScrollVertically(1);
+            });
+            idleUntil("the top of the list", () -> {
+                home.scrollBy(0, -300);
+                return !home.canScrollVertically(-1);
+            });
+        }
+        assertEquals(3, bannerPages(main));
+    }
+
     private static ViewPager bannerPager(Activity main) {
         ViewGroup head = (ViewGroup) main.findViewById(R.id.rv_home_activity).findViewById(R.id.cycleViewPager);
         return head == null ? null : (ViewPager) head.getChildAt(0);

@@ -107,6 +107,7 @@ public class MainActivityHeadViewHolder extends RecyclerView.ViewHolder {
 
 	public void loadBanners(List<BannerEntity> bannerEntities) {
 		indicatorDrawable = itemView.getContext().getResources().getDrawable(R.drawable.indicator_selector);
+		imageViews = new ArrayList<>();
 		// An empty list builds no views and leaves the pager as it was.
 		for (int i = 0; i < bannerEntities.size(); i++) {
 			ImageView tempImageView = new ImageView(itemView.getContext());
