@@ -106,8 +106,8 @@ public class ActivityMImpl implements ActivityM{
             // Tags are sent as one JSON array string, e.g. ["a","b"], not as repeated form fields.
             map.put("tagters",new JSONArray(data.tagters).toString());
             map.put("activity_detail",data.activity_detail);
-            // The disclaimer is not validated above and may be null here.
-            map.put("disclaimer",data.disclaimer);
+            // The disclaimer is not validated above; a missing one is sent as an empty string.
+            map.put("disclaimer",data.disclaimer == null ? "" : data.disclaimer);
             // Poster files are attached under the part name "image", together with the text fields
             // in map.
             Map<String, RequestBody> body = MultipartUtil.getFilesRequestBody(data.image,map,"image");
