@@ -47,6 +47,9 @@ public class ActivityListPresenter extends BasePresenter<ListActivityView> {
 
             @Override
             public void onError(Throwable e) {
+                if(loadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
