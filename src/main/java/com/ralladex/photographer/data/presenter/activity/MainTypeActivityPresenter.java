@@ -49,6 +49,9 @@ public class MainTypeActivityPresenter extends BasePresenter<MainTypeActivityVie
 
             @Override
             public void onError(Throwable e) {
+                if(loadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
