@@ -48,6 +48,9 @@ public class NearActivityPresenter extends BasePresenter<NearActivityView> {
 
             @Override
             public void onError(Throwable e) {
+                if(loadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
