@@ -32,7 +32,7 @@ public class SearchActivityPresenter extends BasePresenter<ActivitySearchView> {
      */
     public void getSearchActivity(String key, final boolean isLoadMore) {
         if (isLoadMore) {
-            // page is advanced before the request and is not put back if the request fails.
+            // page is advanced before the request and is put back if the request fails.
             page++;
         } else {
             page = 1;
@@ -52,6 +52,7 @@ public class SearchActivityPresenter extends BasePresenter<ActivitySearchView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
@@ -61,7 +62,11 @@ public class SearchActivityPresenter extends BasePresenter<ActivitySearchView> {
                         // On load-more the new page is appended. Otherwise list becomes the
                         // server's list object itself, so later pages are appended into that
                         // object.
-                        if (searchActivityEntity != null && isLoadMore) {
+                        if (searchActivityEntity == null) {
+                            getMvpView().searchActivityInfor(null);
+                            return;
+                        }
+                        if (isLoadMore) {
                             list.addAll(searchActivityEntity.getActivity());
                         } else {
                             list = searchActivityEntity.getActivity();
