@@ -27,8 +27,8 @@ public class CircleOpusByAttentionUserPresenter extends BasePresenter<CircleOpus
      * 获取关注用户发布的作品列表
      */
     public void getOpusByAttentionUser(String auth_type, String user_id, final boolean isLoadMore) {
-        // A refresh sets page to 1, and each load-more moves it to 2, 3 and so on. page stays
-        // advanced after a failed request.
+        // A refresh sets page to 1, and each load-more moves it to 2, 3 and so on. A failed
+        // load-more steps page back.
         if (isLoadMore) page++;
         else page = 1;
         // The model takes user_id before auth_type, the reverse of this method's parameter order.
@@ -46,12 +46,17 @@ public class CircleOpusByAttentionUserPresenter extends BasePresenter<CircleOpus
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
                     @Override
                     public void onNext(OpusEntity opusEntity) {
-                        if (opusEntity != null && isLoadMore) {
+                        if (opusEntity == null) {
+                            getMvpView().onOpusByType(null);
+                            return;
+                        }
+                        if (isLoadMore) {
                             writing_list.addAll(opusEntity.writing_list);
                         } else {
                             // A refresh replaces writing_list with the server's list object
