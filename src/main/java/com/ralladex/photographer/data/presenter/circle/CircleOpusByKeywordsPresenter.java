@@ -27,8 +27,8 @@ public class CircleOpusByKeywordsPresenter extends BasePresenter<CircleOpusByKey
      * 根据关键字 查询作品列表
      */
     public void opusByKeywords(String key, String user_id, String auth_type, final boolean isLoadMore) {
-        // A refresh restarts at page 1, and a load-more moves to the next page. page stays
-        // advanced after a failed request.
+        // A refresh restarts at page 1, and a load-more moves to the next page. A failed
+        // load-more steps page back.
         if (isLoadMore) page++;
         else page = 1;
         // The model order is auth_type, user_id, key, page, which differs from this method's
@@ -48,6 +48,7 @@ public class CircleOpusByKeywordsPresenter extends BasePresenter<CircleOpusByKey
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
