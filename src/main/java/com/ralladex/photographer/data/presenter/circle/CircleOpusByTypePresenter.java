@@ -27,8 +27,8 @@ public class CircleOpusByTypePresenter extends BasePresenter<CircleOpusByTypeVie
      * 根据类型 查询作品列表
      */
     public void getCircleOpusByType(String auth_type, String user_id, String search_type, final boolean isLoadMore) {
-        // A refresh sets page to 1, and a load-more goes to 2, 3 and so on. page is not reduced
-        // when a request fails.
+        // A refresh sets page to 1, and a load-more goes to 2, 3 and so on. page is stepped back
+        // when a load-more request fails.
         if (isLoadMore) page++;
         else page = 1;
         // The model takes page before search_type.
@@ -46,6 +46,7 @@ public class CircleOpusByTypePresenter extends BasePresenter<CircleOpusByTypeVie
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
