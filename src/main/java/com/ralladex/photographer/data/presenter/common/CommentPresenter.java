@@ -45,6 +45,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
