@@ -46,6 +46,8 @@ public class OtherUserActivityPresenter extends BasePresenter<OtherUserActivityV
 
 					@Override
 					public void onError(Throwable e) {
+						if (isLoadMore)
+							page--;
 						getMvpView().onFailure(e);
 					}
 
