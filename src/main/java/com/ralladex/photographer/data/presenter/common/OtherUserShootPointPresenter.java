@@ -49,6 +49,8 @@ public class OtherUserShootPointPresenter extends BasePresenter<OtherUserShootPo
 
 					@Override
 					public void onError(Throwable e) {
+						if (isLoadMore)
+							page--;
 						getMvpView().onFailure(e);
 					}
 
