@@ -49,6 +49,8 @@ public class OtherUserWritingPresenter extends BasePresenter<OtherUserWritingVie
 
 					@Override
 					public void onError(Throwable e) {
+						if (isLoadMore)
+							page--;
 						getMvpView().onFailure(e);
 					}
 
