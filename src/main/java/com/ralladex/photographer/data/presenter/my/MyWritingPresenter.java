@@ -59,6 +59,9 @@ public class MyWritingPresenter extends BasePresenter<MyWritingView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) {
+                            page--;
+                        }
                         getMvpView().onFailure(e);
                     }
 
