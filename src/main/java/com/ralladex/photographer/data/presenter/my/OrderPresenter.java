@@ -50,6 +50,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
