@@ -53,6 +53,9 @@ public class ShootPointByChannelPresenter extends BasePresenter<ShootPointSearch
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
