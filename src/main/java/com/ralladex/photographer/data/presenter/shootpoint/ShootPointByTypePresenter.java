@@ -51,6 +51,9 @@ public class ShootPointByTypePresenter extends BasePresenter<ShootPointByTypeVie
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
