@@ -55,6 +55,9 @@ public class ShootPointSearchPresenter extends BasePresenter<ShootPointSearchVie
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore) {
+                    page--;
+                }
                 getMvpView().onFailure(e);
             }
 
