@@ -29,6 +29,12 @@ class DownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            Log.e("TAG", "error " + response.code());
+            manager.notificationManager.cancel(notificationId);
+            response.body().close();
+            return;
+        }
         manager.downloadedFile = manager.saveResponseToFile(response.body(), url);
         if (manager.downloadedFile != null) {
             KLog.i("textLog", "file : " + manager.downloadedFile.getAbsolutePath());

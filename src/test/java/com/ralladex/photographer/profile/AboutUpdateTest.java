@@ -116,6 +116,20 @@ public class AboutUpdateTest extends ProfileScreens {
         assertNull(shadowOf(about).getNextStartedActivity());
     }
 
+    @Test
+    public void aDownloadTheServerAnswersWithAnErrorIsNeitherSavedNorInstalled() {
+        Activity about = Robolectric.buildActivity(AbountAppActivity.class).setup().get();
+        // the backend answers 404 "not found: ..." for a package it does not have
+        String missing = serverVersion().getUrl().replace(".apk", "_missing.apk");
+        KndDownLoadManager.getInstance().download(about, missing, "好摄");
+        assertEquals(1, notifications().size());
+        idleUntil("the notification to go", () -> notifications().isEmpty());
+        assertNull("the error page went to the installer", shadowOf(about).getNextStartedActivity());
+        File downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        assertFalse("the error page was saved as the package",
+                new File(downloads, "photographer_2016_06_07_missing.apk").exists());
+    }
+
     private static MaterialDialog updateOffer() {
         idleUntil("the update offer", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing());
