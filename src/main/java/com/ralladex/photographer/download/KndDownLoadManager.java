@@ -133,7 +133,7 @@ public class KndDownLoadManager {
                 if (allSize <= 2048) {
                     allSize = 2048;
                 }
-                final byte[] data = new byte[allSize];
+                final byte[] data = new byte[2048];
 
                 is = body.byteStream();
                 os = new FileOutputStream(file);
