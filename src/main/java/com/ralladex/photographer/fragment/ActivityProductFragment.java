@@ -154,7 +154,11 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
                 if (data != null) {
                     // Paths come back under "select_result". Nothing is uploaded when that list is
                     // null or empty.
-                    selectedPaths = data.getStringArrayListExtra("select_result");
+                    ArrayList<String> resultPaths = data.getStringArrayListExtra("select_result");
+                    selectedPaths.clear();
+                    if (resultPaths != null) {
+                        selectedPaths.addAll(resultPaths);
+                    }
                     if (selectedPaths != null && selectedPaths.size() > 0) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("user_id", userId);
