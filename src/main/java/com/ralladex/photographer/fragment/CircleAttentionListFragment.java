@@ -148,6 +148,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
     public void onOpusByType(OpusEntity opus) {
         this.opus = opus;
         loading = false;
+        loadingDialog.dismiss();
         swipeRefresh.setRefreshing(false);
         // Clears footer state before the new response decides it.
         adapter.resetFooter();
@@ -213,6 +214,8 @@ public class CircleAttentionListFragment extends BaseFragment implements
     @Override
     public void onFailure(Throwable t) {
         loadingDialog.dismiss();
+        loading = false;
+        swipeRefresh.setRefreshing(false);
         ToastUtil.showError(activity, t.getMessage());
     }
 
