@@ -145,6 +145,8 @@ public class CircleFragment extends BaseFragment implements BannerView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        banners = null;
+        bannerViews.clear();
         ButterKnife.unbind(this);
     }
 
