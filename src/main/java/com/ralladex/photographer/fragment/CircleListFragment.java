@@ -196,6 +196,8 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
 
     @Override
     public void onFailure(Throwable t) {
+        loading = false;
+        swipeRefresh.setRefreshing(false);
         loadingDialog.dismiss();
         ToastUtil.showError(activity, t.getMessage());
     }
