@@ -308,7 +308,7 @@ public class DetailsActivityFragment extends BaseFragment implements
         // parse, longitude is not parsed either.
         try {
 
-            if (!lat.equals("") || !lng.equals("")) {
+            if (!lat.equals("")) {
 
                 latitude = Double.parseDouble(lat);
             }
@@ -349,10 +349,10 @@ public class DetailsActivityFragment extends BaseFragment implements
 
 
         channelId = activityDetailsEntity.getChannelId();
-        // Entity text is deleted rather than decoded, so the ellipsis and opening quote vanish
+        // Entity text is deleted rather than decoded, so the ellipsis and quotes vanish
         // from the shown details.
         String details = activityDetailsEntity.getActivity_details().replace("&hellip;", "");
-        String details2 = details.replace("&ldquo", "");
+        String details2 = details.replace("&ldquo;", "").replace("&rdquo;", "");
         String channID = activityDetailsEntity.getChannelId();
         String channel = activityDetailsEntity.getChannel();
         KLog.d("textLog", "channelId is " + channID);
