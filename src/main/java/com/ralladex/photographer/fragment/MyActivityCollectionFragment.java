@@ -108,6 +108,7 @@ public class MyActivityCollectionFragment extends BaseFragment implements MyColl
         collection = myCollection;
         if (collection != null && collection.data.size() > 0) {
             swipeRefresh.setVisibility(View.VISIBLE);
+            tvTips.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             adapter.setItems(collection.data);
             adapter.resetFooter();

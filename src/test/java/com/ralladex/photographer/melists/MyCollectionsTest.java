@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralladex.photographer.R;
@@ -13,6 +14,7 @@ import com.ralladex.photographer.activity.me.MyCollectActivity;
 import com.ralladex.photographer.activity.shootpoint.ShootPointDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** My collections: collected activities and collected shoot points (with praise), refresh and paging. */
 public class MyCollectionsTest extends MeListsTestBase {
@@ -60,5 +62,21 @@ public class MyCollectionsTest extends MeListsTestBase {
         rowWith(points, top).performClick();
         Intent point = started(collections, ShootPointDetailActivity.class);
         assertEquals(top, point.getStringExtra("name"));
+    }
+
+    @Test
+    public void theEmptyTipsGoOnceACollectedActivityArrives() {
+        newLoggedInUser();
+        ActivityController<MyCollectActivity> controller =
+                controllerFromMeTab(R.id.tv_my_collect, MyCollectActivity.class);
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.viewpager);
+        View first = pageView(pager, 0);
+        idleUntil("the tips view", () -> first.findViewById(R.id.tv_tips).getVisibility() == View.VISIBLE);
+
+        collect(2, publishActivity(uniqueWord("后来收藏的活动"), 0));
+        controller.pause().resume();
+        RecyclerView activities = page(pager, 0, R.id.rv_list);
+        idleUntil("the collected activity", () -> activities.getAdapter().getItemCount() == 1);
+        assertEquals("the tips still show", View.GONE, first.findViewById(R.id.tv_tips).getVisibility());
     }
 }
