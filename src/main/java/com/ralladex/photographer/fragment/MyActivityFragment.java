@@ -109,6 +109,7 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView {
         this.activities = activities;
         if (this.activities != null && this.activities.data.size() > 0) {
             swipeRefresh.setVisibility(View.VISIBLE);
+            tvTips.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             adapter.setItems(this.activities.data);
             adapter.resetFooter();
