@@ -115,6 +115,7 @@ public class MyActivityProductFragment extends BaseFragment implements MyWriting
     this.writingEntity = writingEntity;
     if (writingEntity != null && writingEntity.data.size() > 0) {
       swipeRefresh.setVisibility(View.VISIBLE);
+      tvTips.setVisibility(View.GONE);
       // Layout manager and adapter are attached only once, on the first non-empty result. The span
       // count is fixed from that first item count, and later pages do not change it.
       if (layoutManager == null) {
