@@ -119,6 +119,7 @@ public class MyPersonProductFragment extends BaseFragment implements MyWritingVi
     this.writingEntity = writingEntity;
     if (writingEntity != null && writingEntity.data.size() > 0) {
       swipeRefresh.setVisibility(View.VISIBLE);
+      tvTips.setVisibility(View.GONE);
       swipeRefresh.setRefreshing(false);
       adapter.setItems(writingEntity.data);
       adapter.resetFooter();
