@@ -127,6 +127,7 @@ public class MyShootPointCollectionFragment extends BaseFragment
     this.collectionEntity = collectionEntity;
     if (this.collectionEntity != null && this.collectionEntity.data.size() > 0) {
       swipeRefresh.setVisibility(View.VISIBLE);
+      tvTips.setVisibility(View.GONE);
       swipeRefresh.setRefreshing(false);
       adapter.setItems(this.collectionEntity.data);
       adapter.resetFooter();
