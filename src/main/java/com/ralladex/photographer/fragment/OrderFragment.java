@@ -163,6 +163,7 @@ public class OrderFragment extends BaseFragment implements OrderItemCallback, Ca
 			tvTips.setVisibility(View.VISIBLE);
 		} else {
 			swipeRefresh.setVisibility(View.VISIBLE);
+			tvTips.setVisibility(View.GONE);
 		}
 	}
 
@@ -209,6 +210,8 @@ public class OrderFragment extends BaseFragment implements OrderItemCallback, Ca
 	@Override
 	public void onFailure(Throwable throwable) {
 		this.loadingDialog.dismiss();
+		this.swipeRefresh.setRefreshing(false);
+		this.loading = false;
 		ToastUtil.showError(getActivity(), throwable.getMessage());
 	}
 
