@@ -215,6 +215,7 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         super.onDestroyView();
         // Bound views are null from here until the next onCreateView.
         ButterKnife.unbind(this);
+        layoutManager = null;
     }
 
     @Override
@@ -223,7 +224,7 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         if (activityEntity != null && activityEntity.data.size() > 0) {
             tvTips.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
-            // The manager is built only once, so its span count follows the size of the first
+            // The manager is built once per view, so its span count follows the size of the first
             // non-empty result.
             if (layoutManager == null) {
                 int modeType = ModeMapper.resolveType(activityEntity.data.size());
@@ -266,6 +267,7 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
     public void onFailure(Throwable error) {
         // loadingDialog comes from BaseFragment; the error message is shown as it is.
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
         ToastUtil.show(activity, error.getMessage());
     }
 }
