@@ -131,6 +131,7 @@ public class UserActivityWritingFragment extends BaseFragment implements OtherUs
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        layoutManager = null;
     }
 
 
@@ -145,7 +146,7 @@ public class UserActivityWritingFragment extends BaseFragment implements OtherUs
         this.writingEntity = writingEntity;
         if (writingEntity != null && writingEntity.data.size() > 0) {
             swipeRefresh.setVisibility(View.VISIBLE);
-            // On results the manager is built only once, so its span count follows the first
+            // On results the manager is built once per view, so its span count follows the first
             // non-empty result.
             if (layoutManager == null) {
                 int modeType = ModeMapper.resolveType(this.writingEntity.data.size());
@@ -177,6 +178,8 @@ public class UserActivityWritingFragment extends BaseFragment implements OtherUs
     @Override
     public void onFailure(Throwable error) {
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
+        adapter.resetFooter();
         ToastUtil.show(activity, error.getMessage());
     }
 }
