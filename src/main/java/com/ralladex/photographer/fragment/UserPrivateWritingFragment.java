@@ -167,6 +167,7 @@ public class UserPrivateWritingFragment extends BaseFragment implements OtherUse
     @Override
     public void onFailure(Throwable error) {
         loadingDialog.dismiss();
+        swipeRefresh.setRefreshing(false);
         ToastUtil.show(activity, error.getMessage());
     }
 }
