@@ -128,6 +128,7 @@ public class UserShootPointFragment extends BaseFragment implements OtherUserSho
 	public void onUserShootPoint(OtherUserShootPointEntity entity) {
 		this.entity = entity;
 		if( this.entity != null && this.entity.data.size() > 0 ){
+			tvTips.setVisibility(View.GONE);
 			swipeRefresh.setVisibility(View.VISIBLE);
 			// The span count is fixed from the size of the first batch. Later pages or reloads
 			// never change the column count.
@@ -150,6 +151,7 @@ public class UserShootPointFragment extends BaseFragment implements OtherUserSho
 			}
 			adapter.setItems(this.entity.data);
 		}else{
+			swipeRefresh.setRefreshing(false);
 			tvTips.setVisibility(View.VISIBLE);
 		}
 	}
@@ -157,6 +159,8 @@ public class UserShootPointFragment extends BaseFragment implements OtherUserSho
 	@Override
 	public void onFailure(Throwable e) {
 		loadingDialog.dismiss();
+		swipeRefresh.setRefreshing(false);
+		adapter.resetFooter();
 		ToastUtil.showError(activity, e.getMessage());
 	}
 }
