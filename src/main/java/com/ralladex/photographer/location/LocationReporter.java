@@ -68,6 +68,7 @@ public class LocationReporter implements AMapLocationListener {
         if (broadcastEnabled) {
           Intent intent = new Intent();
           intent.setAction(action);
+          intent.setPackage(contextRef.get().getPackageName());
           intent.putExtra("Latitude", "" + dLatitude);
           intent.putExtra("Longitude", "" + dLongitude);
           intent.putExtra("accuracy", "" + f);
