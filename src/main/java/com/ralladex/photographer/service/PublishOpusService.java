@@ -65,9 +65,11 @@ public class PublishOpusService extends IntentService implements CircleOpusRelea
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // Runs on the main thread before the intent is queued, so the presenter exists by the time
-        // onHandleIntent runs. A new presenter is made on every start.
-        presenter = new CircleReleaseOpusPresenter();
-        presenter.onViewAttached(this);
+        // onHandleIntent runs. One presenter is made and attached for the service's lifetime.
+        if (presenter == null) {
+            presenter = new CircleReleaseOpusPresenter();
+            presenter.onViewAttached(this);
+        }
 
         return super.onStartCommand(intent, flags, startId);
     }
@@ -86,7 +88,9 @@ public class PublishOpusService extends IntentService implements CircleOpusRelea
 
     @Override
     public void onRelease(boolean successed) {
-        Intent successIntent = new Intent("com.ralladex.photographer.receiver.PUBLISH_OPUS_SUCCESS");
+        Intent successIntent = new Intent(successed
+                ? "com.ralladex.photographer.receiver.PUBLISH_OPUS_SUCCESS"
+                : "com.ralladex.photographer.receiver.PUBLISH_OPUS_ERROR");
         LocalBroadcastManager.getInstance(this).sendBroadcast(successIntent);
         KLog.d("onRelease"+successed);
     }
