@@ -32,8 +32,8 @@ class AuthErrorHandler extends RxJavaErrorHandler {
                 activity.runOnUiThread(LoginRedirectRunnable.create(activity,
                         e));
             } else if (e instanceof AuthenticationKickOutException) {
-                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.runOnUiThread(LoginRedirectRunnable.create(activity,
+                        e));
             }
         }
         e.printStackTrace();
