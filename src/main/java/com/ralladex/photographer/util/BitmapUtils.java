@@ -24,10 +24,20 @@ public class BitmapUtils {
         options.inSampleSize = 1;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         Bitmap map = null;
+        FileInputStream fis = null;
         try {
-            map = BitmapFactory.decodeFileDescriptor(new FileInputStream(imgpath).getFD(), null, options);
+            fis = new FileInputStream(imgpath);
+            map = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, options);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return map;
     }
@@ -83,7 +93,7 @@ public class BitmapUtils {
         int degrees = readRotationDegrees(srcPst);
         Bitmap bmp = rotateBitmap(srcBmp, degrees);
         boolean result = saveBitmap(bmp, desPath, kb);
-        if (delSrc) {
+        if (delSrc && result) {
             File file = new File(srcPst);
             if (file.exists()) {
                 file.delete();        //删除原文件
