@@ -46,6 +46,7 @@ public class MyActivityPresenter extends BasePresenter<MyActivityView> {
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore) page--;
                 getMvpView().onFailure(e);
             }
 

@@ -47,6 +47,7 @@ public class MyAttionPresenter extends BasePresenter<MyAttionView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 

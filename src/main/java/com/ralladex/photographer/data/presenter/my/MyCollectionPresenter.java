@@ -47,6 +47,7 @@ public class MyCollectionPresenter extends BasePresenter<MyCollectionView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 

@@ -48,6 +48,7 @@ public class MyFanShiPresenter extends BasePresenter<MyFanshiView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 

@@ -46,6 +46,7 @@ public class MyShootPointPresenter extends BasePresenter<MyShootPointView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) page--;
                         getMvpView().onFailure(e);
                     }
 
