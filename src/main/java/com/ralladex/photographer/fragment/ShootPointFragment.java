@@ -179,6 +179,7 @@ public class ShootPointFragment extends BaseFragment implements ShootPointPageLi
 	@Override
 	public void onFailure(Throwable throwable) {
 		loadingDialog.dismiss();
+		loading = false;
 		ToastUtil.showError(activity, throwable.getMessage());
 	}
 

@@ -46,6 +46,7 @@ public class EditBrithdayActivity extends BaseActivity{
         if (item.getItemId() == R.id.m_save) {
             Intent intent = new Intent();
             intent.setAction("REVICE_USER_EDIT_BRITHDAY");
+            intent.setPackage(getPackageName());
             // If nothing was picked, nothing is broadcast and the activity just closes, so the
             // receiver keeps its previous value.
             if (selectedDate != null) {

@@ -56,6 +56,7 @@ public class EditNickNameActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             intent.setAction("REVICE_USER_EDIT_NICKE_NAME");
+            intent.setPackage(getPackageName());
             intent.putExtra("nickeName", nickName);
             sendBroadcast(intent);
             finish();

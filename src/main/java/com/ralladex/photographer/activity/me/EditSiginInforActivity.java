@@ -61,6 +61,7 @@ public class EditSiginInforActivity extends BaseActivity {
             // Receivers must register this exact action; the text travels under the same
             // "siginInfor" key used to open this screen.
             intent.setAction("REVICE_USER_EDIT_SIGIN");
+            intent.setPackage(getPackageName());
             intent.putExtra("siginInfor", edSigin.getText().toString().trim());
             sendBroadcast(intent);
             finish();
