@@ -8,7 +8,7 @@ import butterknife.ButterKnife.ViewBinder;
 import com.ralladex.photographer.R;
 
 // using ButterKnife's view binder functionality
-public class InsuranceChooseDateAdapter$InsuranceChooseView$$ViewBinder<T extends InsuranceChooseDateAdapter$InsuranceChooseView> implements ViewBinder<T> {
+public class InsuranceChooseDateAdapter$InsuranceChooseView$$ViewBinder<T extends InsuranceChooseDateAdapter.InsuranceChooseView> implements ViewBinder<T> {
   /**
    * Every view is required: a missing id makes findRequiredView throw, with the field name in the
    * message, and castView casts to the field's type.

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.InsureUserEntity;
@@ -43,13 +50,13 @@ public class InsuranceChooseDateAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("logTest", "viewType is " + viewType);
-        return new InsuranceChooseDateAdapter$InsuranceChooseView(LayoutInflater.from(parent.getContext()).
+        return new InsuranceChooseView(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_choose_insurance_data, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        InsuranceChooseDateAdapter$InsuranceChooseView holderTemp = (InsuranceChooseDateAdapter$InsuranceChooseView) holder;
+        InsuranceChooseView holderTemp = (InsuranceChooseView) holder;
         InsureUserEntity entity = entities.get(position);
         holderTemp.tvIdentityNumber.setText(entity.getId_card());
         holderTemp.tvName.setText(entity.getName());
@@ -74,5 +81,31 @@ public class InsuranceChooseDateAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemCount() {
         return entities.size();
+    }
+
+    /**
+     * Holds the four views of one item_choose_insurance_data row.
+     */
+    static class InsuranceChooseView extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.tv_name)
+        TextView tvName;
+
+        @Bind(R.id.tv_identity_number)
+        TextView tvIdentityNumber;
+
+        @Bind(R.id.rl_choose_data)
+        RelativeLayout rlChooseData;
+
+        @Bind(R.id.iv_choose)
+        ImageView ivChoose;
+
+        /**
+         * ButterKnife fills the fields here, so itemView must contain all four ids.
+         */
+        InsuranceChooseView(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }
