@@ -8,7 +8,7 @@ import butterknife.ButterKnife.ViewBinder;
 import com.ralladex.photographer.R;
 
 // using ButterKnife's view binder functionality
-public class InsuranceOperationAdapter$InsuranceOperationView$$ViewBinder<T extends InsuranceOperationAdapter$InsuranceOperationView> implements ViewBinder<T> {
+public class InsuranceOperationAdapter$InsuranceOperationView$$ViewBinder<T extends InsuranceOperationAdapter.InsuranceOperationView> implements ViewBinder<T> {
   /**
    * Every view is required: a missing id makes findRequiredView throw, naming the field, and
    * castView casts to the field's type.

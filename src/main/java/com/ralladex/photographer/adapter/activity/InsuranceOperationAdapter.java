@@ -4,7 +4,13 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.InsureUserEntity;
@@ -51,13 +57,13 @@ public class InsuranceOperationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("logTest", "viewType is " + viewType);
-        return new InsuranceOperationAdapter$InsuranceOperationView(LayoutInflater.from(parent.getContext()).
+        return new InsuranceOperationView(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_opertion_insurance_data, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        InsuranceOperationAdapter$InsuranceOperationView holderTemp = (InsuranceOperationAdapter$InsuranceOperationView) holder;
+        InsuranceOperationView holderTemp = (InsuranceOperationView) holder;
         InsureUserEntity entity = entities.get(position);
         holderTemp.tvName.setText(entity.getName());
         holderTemp.tvIdentityNumber.setText(entity.getId_card());
@@ -72,5 +78,31 @@ public class InsuranceOperationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         return entities.size();
+    }
+
+    /**
+     * Holds the name, identity number, delete and edit views of one item_opertion_insurance_data row.
+     */
+    static class InsuranceOperationView extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.tv_name)
+        TextView tvName;
+
+        @Bind(R.id.tv_identity_number)
+        TextView tvIdentityNumber;
+
+        @Bind(R.id.rl_delete)
+        RelativeLayout rlDelete;
+
+        @Bind(R.id.rl_edit)
+        RelativeLayout rlEdit;
+
+        /**
+         * ButterKnife fills the fields here, so itemView must contain all four ids.
+         */
+        InsuranceOperationView(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }
