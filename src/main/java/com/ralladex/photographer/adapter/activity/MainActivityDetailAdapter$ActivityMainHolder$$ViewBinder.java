@@ -8,7 +8,7 @@ import butterknife.ButterKnife.ViewBinder;
 import com.ralladex.photographer.R;
 
 // using ButterKnife's view binder functionality
-public class MainActivityDetailAdapter$ActivityMainHolder$$ViewBinder<T extends MainActivityDetailAdapter$ActivityMainHolder> implements ViewBinder<T> {
+public class MainActivityDetailAdapter$ActivityMainHolder$$ViewBinder<T extends MainActivityDetailAdapter.ActivityMainHolder> implements ViewBinder<T> {
   /**
    * Every view is required: a missing id makes findRequiredView throw, naming the field, and
    * castView casts to the field's declared type.

@@ -7,6 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.adapter.viewholder.MainActivityHeadViewHolder;
@@ -52,7 +58,7 @@ public class MainActivityDetailAdapter extends RecyclerView.Adapter {
         }
         return viewType == 1 ? new MainActivityHeadViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_activity_head, parent, false)) : new
-                MainActivityDetailAdapter$ActivityMainHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_group, parent, false));
+                ActivityMainHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_group, parent, false));
     }
 
     @Override
@@ -62,7 +68,7 @@ public class MainActivityDetailAdapter extends RecyclerView.Adapter {
             MainActivityHeadViewHolder headViewHolder = (MainActivityHeadViewHolder) viewHolder;
             headViewHolder.bindData(banners, classActivities);
         } else {
-            MainActivityDetailAdapter$ActivityMainHolder holder = (MainActivityDetailAdapter$ActivityMainHolder) viewHolder;
+            ActivityMainHolder holder = (ActivityMainHolder) viewHolder;
             Context context = holder.itemView.getContext();
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -94,5 +100,25 @@ public class MainActivityDetailAdapter extends RecyclerView.Adapter {
             count += activities.size();
         }
         return count;
+    }
+
+    /**
+     * Holds the title row and nested list of one activity group; ButterKnife fills the fields at
+     * construction, so the view must contain all four ids.
+     */
+    static class ActivityMainHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_activity_type)
+        ImageView ivActivityType;
+        @Bind(R.id.tv_activity_type)
+        TextView tvActivityType;
+        @Bind(R.id.rl_activity_type)
+        RelativeLayout rlActivityType;
+        @Bind(R.id.rv_item_activity)
+        RecyclerView rvItemActivity;
+
+        public ActivityMainHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
     }
 }
