@@ -8,7 +8,7 @@ import butterknife.ButterKnife.ViewBinder;
 import com.ralladex.photographer.R;
 
 // using ButterKnife's view binder functionality
-public class MyActivityProductAdapter$ViewHolder$$ViewBinder<T extends MyActivityProductAdapter$ViewHolder> implements ViewBinder<T> {
+public class MyActivityProductAdapter$ViewHolder$$ViewBinder<T extends MyActivityProductAdapter.ViewHolder> implements ViewBinder<T> {
   /**
    * Every view is required: a missing id makes findRequiredView throw, naming the field, and
    * castView casts to its type.

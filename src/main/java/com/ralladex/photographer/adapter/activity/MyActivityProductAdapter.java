@@ -4,6 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.me.MyWritingEntity;
@@ -32,7 +37,7 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((MyActivityProductAdapter$ViewHolder) holder, position);
+        bindViewHolder((ViewHolder) holder, position);
     }
 
     /**
@@ -57,11 +62,11 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
         notifyDataSetChanged();
     }
 
-    public MyActivityProductAdapter$ViewHolder createProductHolder(ViewGroup parent, int viewType) {
-        return new MyActivityProductAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_photo_abbum, parent, false));
+    public ViewHolder createProductHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_photo_abbum, parent, false));
     }
 
-    public void bindViewHolder(MyActivityProductAdapter$ViewHolder holder, int position) {
+    public void bindViewHolder(ViewHolder holder, int position) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Columns depend on the total count, not the position, so every cell gets the same size.
         int columns = ModeMapper.resolveType(products.size());
@@ -91,5 +96,23 @@ public class MyActivityProductAdapter extends LoadMoreRecyclerAdapter {
     @Override
     public int getItemType(int position) {
         return 0;
+    }
+
+    /**
+     * Holds the image, user name and image count views of one album cell; ButterKnife fills them at
+     * construction.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_activity_product)
+        ImageView ivActivityProduct;
+        @Bind(R.id.tv_user_name)
+        TextView tvUserName;
+        @Bind(R.id.tv_number)
+        TextView tvNumber;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }
