@@ -9,7 +9,7 @@ import com.ralladex.photographer.R;
 /**
  * Binds rvUsers from R.id.rv_users. findRequiredView fails if the inflated layout lacks that id.
  */
-public class CircleListAdapter$ReCommendUserViewHolder$$ViewBinder<T extends CircleListAdapter$ReCommendUserViewHolder> implements ButterKnife.ViewBinder<T> {
+public class CircleListAdapter$ReCommendUserViewHolder$$ViewBinder<T extends CircleListAdapter.ReCommendUserViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rv_users, "field 'rvUsers'");

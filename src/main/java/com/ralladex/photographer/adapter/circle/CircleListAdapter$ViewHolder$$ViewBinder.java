@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Assigns the eight post-row fields by id. findRequiredView fails on an id missing from the
  * layout, and castView fails when a view's type differs from its field.
  */
-public class CircleListAdapter$ViewHolder$$ViewBinder<T extends CircleListAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class CircleListAdapter$ViewHolder$$ViewBinder<T extends CircleListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_head_img, "field 'ivHeadImg'");

@@ -6,6 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.circle.CircleDetailActivity;
@@ -18,6 +24,7 @@ import com.ralladex.photographer.util.ModeMapper;
 import com.ralladex.photographer.util.UrlHelper;
 import com.ralladex.photographer.widget.FullyLinearLayoutManager;
 import com.ralladex.photographer.widget.LoadMoreRecyclerAdapter;
+import com.ralladex.photographer.widget.MyGridView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,17 +78,17 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
 
         // Any viewType other than 1 falls to the post layout.
         if (viewType == REC_COMMEND_TYPE) {
-            return new CircleListAdapter$ReCommendUserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_recommend_layout, parent, false));
+            return new ReCommendUserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_recommend_layout, parent, false));
         }else {
-            return new CircleListAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_circle_layout, parent, false));
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_circle_layout, parent, false));
         }
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding is chosen by the holder class built in createItemViewHolder, not by position.
-        if (holder instanceof CircleListAdapter$ViewHolder) {
-            CircleListAdapter$ViewHolder vh = (CircleListAdapter$ViewHolder) holder;
+        if (holder instanceof ViewHolder) {
+            ViewHolder vh = (ViewHolder) holder;
             // Hide the grid first because holders are recycled. Otherwise a post without images
             // would keep the grid of the previous post.
             vh.rvImgs.setVisibility(View.GONE);
@@ -138,8 +145,8 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
                 vh.tvPraise.setCompoundDrawables(drawable, drawables[1], drawables[2], drawables[3]);
             }
             vh.ivHeadImg.setOnClickListener(CircleListPraiseClickListener.create(this,position));
-        }else if (holder instanceof CircleListAdapter$ReCommendUserViewHolder) {
-            CircleListAdapter$ReCommendUserViewHolder vh = (CircleListAdapter$ReCommendUserViewHolder) holder;
+        }else if (holder instanceof ReCommendUserViewHolder) {
+            ReCommendUserViewHolder vh = (ReCommendUserViewHolder) holder;
 
             FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(
                     vh.itemView.getContext());
@@ -206,5 +213,42 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
     @Override
     public int getDataCount() {
         return items.size();
+    }
+
+    /**
+     * Holder for a post row. The eight views are looked up once in the constructor and reused on every
+     * rebind.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_head_img) ImageView ivHeadImg;
+        @Bind(R.id.tv_name) TextView tvName;
+        @Bind(R.id.tv_epithet) TextView tvEpithet;
+        @Bind(R.id.tv_time) TextView tvTime;
+        @Bind(R.id.tv_content) TextView tvContent;
+        /**
+         * A MyGridView, so bindItemViewHolder can set its column count and a GridImageAdapter.
+         */
+        @Bind(R.id.rv_imgs) MyGridView rvImgs;
+        @Bind(R.id.tv_praise) TextView tvPraise;
+        @Bind(R.id.btn_attention) Button btnAttention;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Holder for the recommended-user row. rvUsers stays null until ButterKnife.bind runs in the
+     * constructor.
+     */
+    public static class ReCommendUserViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.rv_users) RecyclerView rvUsers;
+
+        public ReCommendUserViewHolder(View view) {
+            super(view);
+            // All annotated fields are assigned here, from the given view.
+            ButterKnife.bind(this, view);
+        }
     }
 }
