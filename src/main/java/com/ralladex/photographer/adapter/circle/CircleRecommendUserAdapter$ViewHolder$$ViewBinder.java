@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Binds the avatar, name and follow button by id. A missing id makes findRequiredView fail while
  * the holder is created.
  */
-public class CircleRecommendUserAdapter$ViewHolder$$ViewBinder<T extends CircleRecommendUserAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class CircleRecommendUserAdapter$ViewHolder$$ViewBinder<T extends CircleRecommendUserAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead'");

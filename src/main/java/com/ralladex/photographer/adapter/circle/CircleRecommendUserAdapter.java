@@ -4,6 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.adapter.ItemClickAdapter;
@@ -31,8 +37,8 @@ public class CircleRecommendUserAdapter extends ItemClickAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only builds
-        // CircleRecommendUserAdapter$ViewHolder.
-        bindHolder((CircleRecommendUserAdapter$ViewHolder) holder, position);
+        // CircleRecommendUserAdapter.ViewHolder.
+        bindHolder((ViewHolder) holder, position);
     }
 
     @Override
@@ -40,11 +46,11 @@ public class CircleRecommendUserAdapter extends ItemClickAdapter {
         return createHolder(parent, viewType);
     }
     
-    public CircleRecommendUserAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
-        return new CircleRecommendUserAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_recommend, parent, false));
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_recommend, parent, false));
     }
 
-    public void bindHolder(CircleRecommendUserAdapter$ViewHolder holder, final int position) {
+    public void bindHolder(ViewHolder holder, final int position) {
         GlideUtils.displayImage(holder.ivUserHead, UrlHelper.withBaseUrl(users.get(position).logo));
         holder.tvUserName.setText(users.get(position).user_name);
         // The row listener is rebuilt per bind with the current position. The follow button shares
@@ -70,5 +76,20 @@ public class CircleRecommendUserAdapter extends ItemClickAdapter {
     public int getItemCount() {
         // Returns 0 for an empty or null-started list.
         return users.size();
+    }
+
+    /**
+     * Holder for one recommended user. Its three fields are set by ButterKnife.bind in the
+     * constructor.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_user_head) ImageView ivUserHead;
+        @Bind(R.id.tv_user_name) TextView tvUserName;
+        @Bind(R.id.btn_attention) Button btnAttention;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
     }
 }
