@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Binds five views by id. findRequiredView fails on a missing id, and castView fails when a view's
  * type differs from its field.
  */
-public class PraiseOpusUserAdapter$ViewHolder$$ViewBinder<T extends PraiseOpusUserAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PraiseOpusUserAdapter$ViewHolder$$ViewBinder<T extends PraiseOpusUserAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");

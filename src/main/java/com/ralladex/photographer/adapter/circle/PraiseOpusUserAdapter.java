@@ -5,6 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.circle.OpusPraiseUserActivity;
@@ -51,16 +57,16 @@ public class PraiseOpusUserAdapter extends LoadMoreRecyclerAdapter {
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createItemViewHolder only builds
-        // PraiseOpusUserAdapter$ViewHolder.
-        bindHolder((PraiseOpusUserAdapter$ViewHolder) holder, position);
+        // PraiseOpusUserAdapter.ViewHolder.
+        bindHolder((ViewHolder) holder, position);
     }
 
-    public PraiseOpusUserAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         // The holder keeps a reference to this adapter.
-        return new PraiseOpusUserAdapter$ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attention_opus_user, parent, false));
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attention_opus_user, parent, false));
     }
 
-    public void bindHolder(PraiseOpusUserAdapter$ViewHolder holder, int position) {
+    public void bindHolder(ViewHolder holder, int position) {
         holder.tvName.setText(users.get(position).nick_name);
         GlideUtils.displayCircleImage(holder.ivHead, UrlHelper.withBaseUrl(users.get(position).logo));
         holder.tvEpithet.setText(users.get(position).auth_name);
@@ -83,7 +89,7 @@ public class PraiseOpusUserAdapter extends LoadMoreRecyclerAdapter {
      * The row's context must be an OpusPraiseUserActivity, or the cast throws ClassCastException.
      * The position is passed on unchanged.
      */
-    static void onUserAttentionClick(PraiseOpusUserAdapter$ViewHolder holder, int position, View view) {
+    static void onUserAttentionClick(ViewHolder holder, int position, View view) {
         ((OpusPraiseUserActivity) (Activity) holder.itemView.getContext()).attentionUser(position);
     }
 
@@ -98,5 +104,27 @@ public class PraiseOpusUserAdapter extends LoadMoreRecyclerAdapter {
     @Override
     public int getItemType(int position) {
         return 0;
+    }
+
+    /**
+     * Holder for one praising user. It keeps its adapter alongside the five bound views.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_head) ImageView ivHead;
+        @Bind(R.id.tv_name) TextView tvName;
+        @Bind(R.id.tv_epithet) TextView tvEpithet;
+        @Bind(R.id.btn_attention) Button btnAttention;
+        @Bind(R.id.tv_describe) TextView tvDescribe;
+
+        /**
+         * Set once before ButterKnife.bind and never reassigned.
+         */
+        final PraiseOpusUserAdapter adapter;
+
+        public ViewHolder(PraiseOpusUserAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
     }
 }

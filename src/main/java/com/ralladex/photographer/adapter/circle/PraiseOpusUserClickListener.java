@@ -7,15 +7,15 @@ import android.view.View;
  * adapter instance.
  */
 final class PraiseOpusUserClickListener implements View.OnClickListener {
-  private final PraiseOpusUserAdapter$ViewHolder holder;
+  private final PraiseOpusUserAdapter.ViewHolder holder;
   private final int position;
 
-  private PraiseOpusUserClickListener(PraiseOpusUserAdapter$ViewHolder holder, int position) {
+  private PraiseOpusUserClickListener(PraiseOpusUserAdapter.ViewHolder holder, int position) {
     this.holder = holder;
     this.position = position;
   }
 
-  public static View.OnClickListener create(PraiseOpusUserAdapter$ViewHolder holder,
+  public static View.OnClickListener create(PraiseOpusUserAdapter.ViewHolder holder,
       int position) {
     return new PraiseOpusUserClickListener(holder, position);
   }
