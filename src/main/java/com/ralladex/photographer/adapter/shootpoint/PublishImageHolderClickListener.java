@@ -9,15 +9,15 @@ import android.view.View;
 final class PublishImageHolderClickListener implements View.OnClickListener {
   private final PublishShootPointImagesAdapter adapter;
   private final int position;
-  private final PublishShootPointImagesAdapter$ViewHolder holder;
+  private final PublishShootPointImagesAdapter.ViewHolder holder;
 
-  private PublishImageHolderClickListener(PublishShootPointImagesAdapter adapter, int position, PublishShootPointImagesAdapter$ViewHolder holder) {
+  private PublishImageHolderClickListener(PublishShootPointImagesAdapter adapter, int position, PublishShootPointImagesAdapter.ViewHolder holder) {
     this.adapter = adapter;
     this.position = position;
     this.holder = holder;
   }
 
-  public static View.OnClickListener create(PublishShootPointImagesAdapter adapter, int position, PublishShootPointImagesAdapter$ViewHolder holder) {
+  public static View.OnClickListener create(PublishShootPointImagesAdapter adapter, int position, PublishShootPointImagesAdapter.ViewHolder holder) {
     return new PublishImageHolderClickListener(adapter, position, holder);
   }
 

@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Looks up mainView and ivDelete in the item layout; findRequiredView fails if either id is
  * missing.
  */
-public class PublishShootPointImagesAdapter$ViewHolder$$ViewBinder<T extends PublishShootPointImagesAdapter$ViewHolder>
+public class PublishShootPointImagesAdapter$ViewHolder$$ViewBinder<T extends PublishShootPointImagesAdapter.ViewHolder>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {

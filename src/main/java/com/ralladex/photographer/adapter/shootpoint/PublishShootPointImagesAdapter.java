@@ -1,10 +1,15 @@
 package com.ralladex.photographer.adapter.shootpoint;
 
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.ralladex.photographer.R;
@@ -18,7 +23,7 @@ import java.util.List;
  * Grid of picked image paths. An empty path in the last slot is drawn as the add button instead of
  * an image.
  */
-public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShootPointImagesAdapter$ViewHolder> {
+public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShootPointImagesAdapter.ViewHolder> {
 
     private List<String> imagePaths;
 
@@ -46,9 +51,9 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
     }
 
     @Override
-    public PublishShootPointImagesAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_img, parent, false);
-        PublishShootPointImagesAdapter$ViewHolder holder = new PublishShootPointImagesAdapter$ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
         // Three images per row, each a square
         int size = ScreenUtil.getScreenWidth(holder.itemView.getContext()) / 3;
         // Example: a 1080 px wide screen gives 360 px squares; integer division drops any
@@ -59,7 +64,7 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
     }
 
     @Override
-    public void onBindViewHolder(PublishShootPointImagesAdapter$ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         // Reset first, because a recycled holder may still show the delete icon from an earlier
         // image.
         holder.ivDelete.setVisibility(View.GONE);
@@ -91,7 +96,7 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
      * Does nothing when no itemClickListener is set. The holder's itemView is passed, not the
      * clicked icon.
      */
-    final void onDeleteClick(int position, PublishShootPointImagesAdapter$ViewHolder holder, View view) {
+    final void onDeleteClick(int position, ViewHolder holder, View view) {
         if (itemClickListener != null) {
             itemClickListener.onItemAction(position, holder.itemView);
         }
@@ -100,5 +105,21 @@ public class PublishShootPointImagesAdapter extends ItemClickAdapter<PublishShoo
     @Override
     public int getItemCount() {
         return imagePaths.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.main_view)
+        ImageView mainView;
+        @Bind(R.id.iv_delete)
+        ImageView ivDelete;
+
+        /**
+         * ButterKnife.bind fills mainView and ivDelete, so it must run before the adapter touches
+         * them.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
     }
 }
