@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Binds the name, description and nested list of a classify row. Each view is required, so a
  * layout missing one of these ids fails at bind.
  */
-public class ShootPointAdapter$ShootPointClassifyViewHolder$$ViewBinder<T extends ShootPointAdapter$ShootPointClassifyViewHolder>
+public class ShootPointAdapter$ShootPointClassifyViewHolder$$ViewBinder<T extends ShootPointAdapter.ShootPointClassifyViewHolder>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {

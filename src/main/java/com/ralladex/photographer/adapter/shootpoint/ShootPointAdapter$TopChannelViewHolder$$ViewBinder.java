@@ -10,7 +10,7 @@ import com.ralladex.photographer.R;
  * Binds the horizontal channel pager; findRequiredView fails if R.id.viewpager is missing from the
  * header layout.
  */
-public class ShootPointAdapter$TopChannelViewHolder$$ViewBinder<T extends ShootPointAdapter$TopChannelViewHolder>
+public class ShootPointAdapter$TopChannelViewHolder$$ViewBinder<T extends ShootPointAdapter.TopChannelViewHolder>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {

@@ -8,16 +8,16 @@ import android.view.View;
  */
 final class ShootPointClassifyClickListener implements View.OnClickListener {
     private final ShootPointAdapter adapter;
-    private final ShootPointAdapter$ShootPointClassifyViewHolder holder;
+    private final ShootPointAdapter.ShootPointClassifyViewHolder holder;
     private final int position;
 
-    private ShootPointClassifyClickListener(ShootPointAdapter adapter, ShootPointAdapter$ShootPointClassifyViewHolder holder, int position) {
+    private ShootPointClassifyClickListener(ShootPointAdapter adapter, ShootPointAdapter.ShootPointClassifyViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }
 
-    public static View.OnClickListener create(ShootPointAdapter adapter, ShootPointAdapter$ShootPointClassifyViewHolder holder, int position) {
+    public static View.OnClickListener create(ShootPointAdapter adapter, ShootPointAdapter.ShootPointClassifyViewHolder holder, int position) {
         return new ShootPointClassifyClickListener(adapter, holder, position);
     }
 

@@ -22,6 +22,6 @@ final class ShootPointHomeItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        ShootPointAdapter$ShootPointClassifyViewHolder.onItemClick(data, parent, view, position, id);
+        ShootPointAdapter.ShootPointClassifyViewHolder.onItemClick(data, parent, view, position, id);
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Forwards every layout change, new and old bounds, to the holder's scaleNeighbourPages.
  */
 final class TopChannelLayoutChangeListener implements View.OnLayoutChangeListener {
-  private final ShootPointAdapter$TopChannelViewHolder holder;
+  private final ShootPointAdapter.TopChannelViewHolder holder;
 
-  private TopChannelLayoutChangeListener(ShootPointAdapter$TopChannelViewHolder holder) {
+  private TopChannelLayoutChangeListener(ShootPointAdapter.TopChannelViewHolder holder) {
     this.holder = holder;
   }
 
-  public static View.OnLayoutChangeListener create(ShootPointAdapter$TopChannelViewHolder holder) {
+  public static View.OnLayoutChangeListener create(ShootPointAdapter.TopChannelViewHolder holder) {
     return new TopChannelLayoutChangeListener(holder);
   }
 

@@ -19,6 +19,6 @@ final class TopChannelPageChangeListener implements RecyclerViewPager.OnPageChan
    * Passes both page indices to the static logPageChange.
    */
   @Override public void OnPageChanged(int oldPosition, int newPosition) {
-    ShootPointAdapter$TopChannelViewHolder.logPageChange(oldPosition, newPosition);
+    ShootPointAdapter.TopChannelViewHolder.logPageChange(oldPosition, newPosition);
   }
 }

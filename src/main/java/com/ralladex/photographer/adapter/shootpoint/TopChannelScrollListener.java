@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class TopChannelScrollListener extends RecyclerView.OnScrollListener {
-    final ShootPointAdapter$TopChannelViewHolder holder;
+    final ShootPointAdapter.TopChannelViewHolder holder;
 
-    TopChannelScrollListener(ShootPointAdapter$TopChannelViewHolder holder) {
+    TopChannelScrollListener(ShootPointAdapter.TopChannelViewHolder holder) {
         this.holder = holder;
     }
 
