@@ -5,6 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.ShootPointsEntity;
@@ -62,7 +67,7 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ShootPointByChannelAdapter$ViewHolder) holder, position);
+        bindViewHolder((ViewHolder) holder, position);
     }
 
     public void setOnItemClickListener(ShootPointPositionListener listener) {
@@ -70,12 +75,12 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
     }
 
 
-    public ShootPointByChannelAdapter$ViewHolder createShootPointViewHolder(ViewGroup parent, int viewType) {
-        return new ShootPointByChannelAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shootpoint_botton_contents, parent, false));
+    public ViewHolder createShootPointViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shootpoint_botton_contents, parent, false));
     }
 
 
-    public void bindViewHolder(ShootPointByChannelAdapter$ViewHolder holder, final int position) {
+    public void bindViewHolder(ViewHolder holder, final int position) {
         GlideUtils.displayRoundedCornersImage(holder.ivImg, UrlHelper.withBaseUrl(items.get(position).logo), holder.itemView.getContext(), 20, 0);
         holder.tvShoot.setText(items.get(position).name);
         holder.tvRecommendPerson.setText(items.get(position).user_name);
@@ -118,5 +123,31 @@ public class ShootPointByChannelAdapter extends LoadMoreRecyclerAdapter {
 
     void onPraiseClick(int position, View v) {
         clickListener.onPositionSelected(position);
+    }
+
+    /**
+     * Holds the views of one shoot point row. ButterKnife looks them up once here and they are reused
+     * on every rebind.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.iv_img)
+        ImageView ivImg;
+        @Bind(R.id.tv_shoot)
+        TextView tvShoot;
+        @Bind(R.id.tv_lab)
+        TextView tvLab;
+        @Bind(R.id.tv_recommend_person)
+        TextView tvRecommendPerson;
+        @Bind(R.id.tv_praise)
+        TextView tvPraise;
+        @Bind(R.id.tv_private_chat)
+        TextView tvPrivateChat;
+        @Bind(R.id.tv_address)
+        TextView tvAddress;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
     }
 }
