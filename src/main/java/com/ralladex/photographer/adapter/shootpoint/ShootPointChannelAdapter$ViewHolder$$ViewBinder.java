@@ -11,7 +11,7 @@ import com.ralladex.photographer.R;
  * Fills tvTitle and ivImg from the row layout. Both ids are required, so a missing view fails
  * binding with the quoted field name.
  */
-public class ShootPointChannelAdapter$ViewHolder$$ViewBinder<T extends ShootPointChannelAdapter$ViewHolder> implements ViewBinder<T> {
+public class ShootPointChannelAdapter$ViewHolder$$ViewBinder<T extends ShootPointChannelAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");

@@ -5,6 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.shootpoint.ShootPointByChannelActivity;
@@ -35,16 +40,16 @@ public class ShootPointChannelAdapter extends ItemClickAdapter {
         return createChannelViewHolder(parent, viewType);
     }
 
-    public ShootPointChannelAdapter$ViewHolder createChannelViewHolder(ViewGroup parent, int viewType) {
-        return new ShootPointChannelAdapter$ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shootpoint_classify_item, parent, false));
+    public ViewHolder createChannelViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shootpoint_classify_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindChannelViewHolder((ShootPointChannelAdapter$ViewHolder) holder, position);
+        bindChannelViewHolder((ViewHolder) holder, position);
     }
 
-    public void bindChannelViewHolder(ShootPointChannelAdapter$ViewHolder viewHolder, int position) {
+    public void bindChannelViewHolder(ViewHolder viewHolder, int position) {
         viewHolder.tvTitle.setText(channels.get(position).name);
         GlideUtils.displayImage(viewHolder.ivImg, UrlHelper.withBaseUrl(channels.get(position).img_path));
         viewHolder.itemView.setOnClickListener(ChannelClickListener.create(this, position));
@@ -63,5 +68,25 @@ public class ShootPointChannelAdapter extends ItemClickAdapter {
     @Override
     public int getItemCount() {
         return channels.size();
+    }
+
+    /**
+     * Holds the views of one channel row, bound once when the holder is created.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.tv_title)
+        TextView tvTitle;
+        @Bind(R.id.iv_img)
+        ImageView ivImg;
+        /**
+         * Reference to the owning adapter, set once in the constructor.
+         */
+        final ShootPointChannelAdapter adapter;
+
+        public ViewHolder(ShootPointChannelAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
     }
 }
