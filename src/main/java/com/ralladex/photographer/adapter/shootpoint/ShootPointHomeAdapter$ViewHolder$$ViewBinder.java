@@ -11,7 +11,7 @@ import com.ralladex.photographer.R;
  * Fills each holder field from the row layout. Every id is required, so a layout without one of
  * these views fails at bind time with the quoted field name.
  */
-public class ShootPointHomeAdapter$ViewHolder$$ViewBinder<T extends ShootPointHomeAdapter$ViewHolder> implements ViewBinder<T> {
+public class ShootPointHomeAdapter$ViewHolder$$ViewBinder<T extends ShootPointHomeAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");

@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.entity.ShootPointHomeData;
@@ -58,15 +63,15 @@ public class ShootPointHomeAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ShootPointHomeAdapter$ViewHolder holder;
+        ViewHolder holder;
         // A row is inflated and its holder kept in the view tag only when no recycled view is
         // given. Otherwise the tag's holder is reused.
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shootpoint_botton_contents, parent, false);
-            holder = new ShootPointHomeAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ShootPointHomeAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         GlideUtils.displayRoundedCornersImage(holder.ivImg, UrlHelper.withBaseUrl(items.get(position).logo), context, 20, 0);
         holder.tvShoot.setText(items.get(position).name);
@@ -106,5 +111,30 @@ public class ShootPointHomeAdapter extends BaseAdapter {
     final void onPraiseClick(int position, View v) {
         callback.onPageChanged(position, channelId);
 
+    }
+
+    /**
+     * Plain ListView row holder, not a RecyclerView one. It is stored as the row's tag and binds its
+     * views once when created.
+     */
+    static class ViewHolder {
+        @Bind(R.id.iv_img)
+        ImageView ivImg;
+        @Bind(R.id.tv_shoot)
+        TextView tvShoot;
+        @Bind(R.id.tv_lab)
+        TextView tvLab;
+        @Bind(R.id.tv_recommend_person)
+        TextView tvRecommendPerson;
+        @Bind(R.id.tv_praise)
+        TextView tvPraise;
+        @Bind(R.id.tv_private_chat)
+        TextView tvPrivateChat;
+        @Bind(R.id.tv_address)
+        TextView tvAddress;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
