@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.ralladex.photographer.R;
-import com.ralladex.photographer.widget.PopHomeClickListener1;
-import com.ralladex.photographer.widget.PopHomeClickListener2;
-import com.ralladex.photographer.widget.PopHomeClickListener3;
-import com.ralladex.photographer.widget.PopHomeClickListener4;
+import com.ralladex.photographer.widget.PopHomeToggleClickListener;
+import com.ralladex.photographer.widget.PopHomeReleaseProductClickListener;
+import com.ralladex.photographer.widget.PopHomeReleaseShootPointClickListener;
+import com.ralladex.photographer.widget.PopHomeReleaseActivityClickListener;
 
 /**
  * Binds each field to its view by id. findRequiredView throws when the id is missing from the
@@ -19,7 +19,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     View view;
     view = finder.findRequiredView(source, R.id.iv_control, "field 'iVControl' and method 'onClick'");
     target.iVControl = finder.castView(view, R.id.iv_control, "field 'iVControl'");
-    view.setOnClickListener(new PopHomeClickListener1(this, target));
+    view.setOnClickListener(new PopHomeToggleClickListener(this, target));
     target.menuLayout = finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
     target.arcLayout = finder.castView(finder.findRequiredView(source, R.id.arc_layout, "field 'arcLayout'"), R.id.arc_layout, "field 'arcLayout'");
     target.content = finder.findRequiredView(source, R.id.content, "field 'content'");
@@ -28,11 +28,11 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.tv_activity = finder.castView(finder.findRequiredView(source, R.id.tv_activity, "field 'tv_activity'"), R.id.tv_activity, "field 'tv_activity'");
     target.tv_me = finder.castView(finder.findRequiredView(source, R.id.tv_me, "field 'tv_me'"), R.id.tv_me, "field 'tv_me'");
     view = finder.findRequiredView(source, R.id.btn_release_product, "method 'onClick'");
-    view.setOnClickListener(new PopHomeClickListener2(this, target));
+    view.setOnClickListener(new PopHomeReleaseProductClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_release_shoot_point, "method 'onClick'");
-    view.setOnClickListener(new PopHomeClickListener3(this, target));
+    view.setOnClickListener(new PopHomeReleaseShootPointClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_relase_activity, "method 'onClick'");
-    view.setOnClickListener(new PopHomeClickListener4(this, target));
+    view.setOnClickListener(new PopHomeReleaseActivityClickListener(this, target));
   }
 
   /**

@@ -14,7 +14,7 @@ import com.ralladex.photographer.activity.shootpoint.PublishShootPointActivtiy;
 
 import org.junit.Test;
 
-/** The main screen's publish menu, whose four controls the PopHomeClickListeners serve. */
+/** The main screen's publish menu, whose four controls the PopHome*ClickListeners serve. */
 public class PublishMenuTest extends UserPagesTestBase {
 
     private static void choose(MainActivity main, int button, Class<? extends Activity> screen) {

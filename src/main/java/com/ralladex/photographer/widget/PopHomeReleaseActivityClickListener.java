@@ -10,17 +10,17 @@ import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
 /**
  * Passes clicks on to the view; repeats are dropped until butterknife re-enables clicks.
  */
-public class PopHomeClickListener4  extends DebouncingOnClickListener {
+public class PopHomeReleaseActivityClickListener  extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity view;
 
-    public PopHomeClickListener4(MainActivity$$ViewBinder binder, MainActivity view) {
+    public PopHomeReleaseActivityClickListener(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.view.onClick(p0);
+    public void doClick(View v) {
+        this.view.onClick(v);
     }
 }

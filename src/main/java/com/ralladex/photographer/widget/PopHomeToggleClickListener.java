@@ -8,14 +8,13 @@ import com.ralladex.photographer.activity.MainActivity;
 import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
 
 /**
- * Forwards clicks to the view; repeats are dropped until butterknife re-enables clicks.
+ * Forwards clicks to the view; butterknife drops repeats until it re-enables itself.
  */
-public class PopHomeClickListener2 extends DebouncingOnClickListener {
-    final MainActivity$$ViewBinder binder;
-
+public class PopHomeToggleClickListener extends DebouncingOnClickListener {
+    final  MainActivity$$ViewBinder binder;
     final MainActivity view;
 
-    public PopHomeClickListener2(MainActivity$$ViewBinder binder, MainActivity view) {
+    public PopHomeToggleClickListener(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }

@@ -10,17 +10,17 @@ import com.ralladex.photographer.activity.MainActivity$$ViewBinder;
 /**
  * Passes clicks on to the view; butterknife drops repeats until it re-enables itself.
  */
-public class PopHomeClickListener3  extends DebouncingOnClickListener {
+public class PopHomeReleaseShootPointClickListener  extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity view;
 
-    public PopHomeClickListener3(MainActivity$$ViewBinder binder, MainActivity view) {
+    public PopHomeReleaseShootPointClickListener(MainActivity$$ViewBinder binder, MainActivity view) {
         this.binder = binder;
         this.view = view;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.view.onClick(p0);
+    public void doClick(View v) {
+        this.view.onClick(v);
     }
 }
