@@ -12,13 +12,13 @@ class IntroTextWatcher implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
   }
 
   //实时监听
   @Override
-  public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     String intro = activity.etActivityIntroduce.getText().toString().trim();
     if(!TextUtils.isEmpty(intro)){
       activity.tvTextNumber.setText(intro.length()+"/500");
@@ -32,7 +32,7 @@ class IntroTextWatcher implements TextWatcher {
   }
 
   @Override
-  public void afterTextChanged(Editable arg0) {
+  public void afterTextChanged(Editable s) {
 
   }
 }

@@ -184,7 +184,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         startDatePicker.setTime(new Date());
         startDatePicker.setCyclic(false);
         startDatePicker.setCancelable(true);
-        startDatePicker.setOnTimeSelectListener(PublishDateSelectListener.create(this));
+        startDatePicker.setOnTimeSelectListener(PublishStartDateSelectListener.create(this));
 
         finishDatePicker.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
         finishDatePicker.setTime(new Date());
@@ -195,7 +195,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
 
         addressPicker = new OptionsPickerView(this);
         // Fires only with indices into the list given to setData, so setAddress trusts them.
-        addressPicker.setOnOptionsSelectListener(PublishTimePickListener.create(this));
+        addressPicker.setOnOptionsSelectListener(PublishAddressSelectListener.create(this));
 
         //配置图片选择
         imageConfig = new ImageConfig.Builder(new GlideLoader()).steepToolBarColor(getResources().getColor(R.color.color_FFFF5533))
@@ -478,7 +478,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         if ((this.channels != null) && (this.channels.size() > 0)) {
             spActivityChannel.setAdapter(new TagSpinnerAdapter(this, this.channels));
             channelId = this.channels.get(0).id;
-            spActivityChannel.addOnItemClickListener(PublishItemClickListener.create(this));
+            spActivityChannel.addOnItemClickListener(PublishChannelItemClickListener.create(this));
         }
     }
 
@@ -531,7 +531,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
 
     private void initDisclaimerSpinner() {
         spDisclaimerChannel.setAdapter(new TemplateSpinnerAdapter(this));
-        spDisclaimerChannel.addOnItemClickListener(PublishSecondItemClickListener.create(this));
+        spDisclaimerChannel.addOnItemClickListener(PublishDisclaimerItemClickListener.create(this));
     }
 
     /**
@@ -558,7 +558,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
     private void initActivityTypeSpinner() {
         etMoney.setText("0");
         spActivityType.setAdapter(new PaymentSpinnerAdapter(this));
-        spActivityType.addOnItemClickListener(PublishThirdItemClickListener.create(this));
+        spActivityType.addOnItemClickListener(PublishActivityTypeItemClickListener.create(this));
     }
 
     /**

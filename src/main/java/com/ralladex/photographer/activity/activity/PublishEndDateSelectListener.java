@@ -16,7 +16,7 @@ final class PublishEndDateSelectListener implements TimePickerView.OnTimeSelectL
   }
 
   @Override
-  public void onTimeSelect(Date arg0) {
-    activity.setFinishDate(arg0);
+  public void onTimeSelect(Date date) {
+    activity.setFinishDate(date);
   }
 }

@@ -15,7 +15,7 @@ final class PublishTouchListener implements View.OnTouchListener {
   }
 
   @Override
-  public boolean onTouch(View arg0, MotionEvent arg1) {
-    return activity.onScrollTouch(arg0, arg1);
+  public boolean onTouch(View view, MotionEvent event) {
+    return activity.onScrollTouch(view, event);
   }
 }

@@ -18,7 +18,7 @@ final class TagDeleteClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
-    tagAdapter.removeTagView(tagView, position, arg0);
+  public void onClick(View view) {
+    tagAdapter.removeTagView(tagView, position, view);
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PublishClickListener3 extends DebouncingOnClickListener {
+class PublishSubmitClickListener extends DebouncingOnClickListener {
   final PublishActionActivity$$ViewBinder binder;
   final PublishActionActivity activity;
 
-  PublishClickListener3(
+  PublishSubmitClickListener(
     PublishActionActivity$$ViewBinder binder,
     PublishActionActivity target) {
     this.binder = binder;
@@ -16,7 +16,7 @@ class PublishClickListener3 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View view) {
+    activity.onClick(view);
   }
 }

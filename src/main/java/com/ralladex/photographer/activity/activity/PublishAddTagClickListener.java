@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PublishClickListener2 extends DebouncingOnClickListener {
+class PublishAddTagClickListener extends DebouncingOnClickListener {
   final PublishActionActivity$$ViewBinder binder;
   final PublishActionActivity activity;
 
-  PublishClickListener2(
+  PublishAddTagClickListener(
     PublishActionActivity$$ViewBinder binder,
     PublishActionActivity target) {
     this.binder = binder;
@@ -16,7 +16,7 @@ class PublishClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View view) {
+    activity.onClick(view);
   }
 }

@@ -4,19 +4,19 @@ import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 
-final class PublishDateSelectListener implements TimePickerView.OnTimeSelectListener {
+final class PublishStartDateSelectListener implements TimePickerView.OnTimeSelectListener {
   private final PublishActionActivity activity;
 
-  private PublishDateSelectListener(PublishActionActivity activity) {
+  private PublishStartDateSelectListener(PublishActionActivity activity) {
     this.activity = activity;
   }
 
   public static TimePickerView.OnTimeSelectListener create(PublishActionActivity activity) {
-    return new PublishDateSelectListener(activity);
+    return new PublishStartDateSelectListener(activity);
   }
 
   @Override
-  public void onTimeSelect(Date arg0) {
-    activity.setStartDate(arg0);
+  public void onTimeSelect(Date date) {
+    activity.setStartDate(date);
   }
 }
