@@ -14,7 +14,7 @@ final class ActivityDetailAppBarListener implements AppBarLayout.OnOffsetChanged
   }
 
   @Override
-  public void onOffsetChanged(AppBarLayout arg0, int arg1) {
-    activity.onAppBarOffsetChanged(arg0, arg1);
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    activity.onAppBarOffsetChanged(appBarLayout, verticalOffset);
   }
 }

@@ -38,11 +38,11 @@ public class ApplyActviityDetailsActivity$$ViewBinder<T extends ApplyActviityDet
     target.rlChuangeInfor = finder.castView(view, R.id.rl_chuange_infor, "field 'rlChuangeInfor'");
     // ButterKnife's debouncing listener ignores repeat clicks until the current one is handled, so
     // a fast double tap does not submit twice.
-    view.setOnClickListener(new ApplyActivityDetailsClickListener(this, target));
+    view.setOnClickListener(new ApplyActivityDetailsChangeInfoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_sumbit_apply_infor, "field 'rlSumbitApplyInfor' and method 'onClick'");
     target.rlSumbitApplyInfor = finder.castView(view, R.id.rl_sumbit_apply_infor, "field 'rlSumbitApplyInfor'");
     // Both clickable views call the same onClick, which tells them apart by view id.
-    view.setOnClickListener(new ApplyActivityDetailsOtherClickListener(this, target));
+    view.setOnClickListener(new ApplyActivityDetailsSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.tv_activity_name, "field 'tvActivityName'");

@@ -36,7 +36,7 @@ public class PaymentOrderActivity$$ViewBinder<T extends PaymentOrderActivity> im
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.btn_sure_pay, "method 'onClick'");
-    view.setOnClickListener(new PaymentOrderClickListener(this, target));
+    view.setOnClickListener(new PaymentOrderSurePayClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

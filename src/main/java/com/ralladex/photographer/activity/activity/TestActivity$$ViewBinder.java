@@ -18,7 +18,7 @@ public class TestActivity$$ViewBinder<T extends com.ralladex.photographer.activi
     view.setOnClickListener(new TestActivityDownloadClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_upload, "field 'btnUpload' and method 'onClick'");
     target.btnUpload = finder.castView(view, R.id.btn_upload, "field 'btnUpload'");
-    view.setOnClickListener(new TestActivityClickListener(this, target));
+    view.setOnClickListener(new TestActivityUploadClickListener(this, target));
   }
 
   @Override

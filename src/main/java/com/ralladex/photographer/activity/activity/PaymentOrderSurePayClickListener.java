@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PaymentOrderClickListener extends DebouncingOnClickListener {
+class PaymentOrderSurePayClickListener extends DebouncingOnClickListener {
   final PaymentOrderActivity$$ViewBinder binder;
   final PaymentOrderActivity activity;
 
-  PaymentOrderClickListener(
+  PaymentOrderSurePayClickListener(
     PaymentOrderActivity$$ViewBinder binder,
     PaymentOrderActivity target) {
     this.binder = binder;
@@ -16,7 +16,7 @@ class PaymentOrderClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View view) {
+    activity.onClick(view);
   }
 }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced forwarder to ApplyActviityDetailsActivity.onClick; both listeners end in the
  * same handler with the clicked view.
  */
-class ApplyActivityDetailsOtherClickListener extends DebouncingOnClickListener {
+class ApplyActivityDetailsSubmitClickListener extends DebouncingOnClickListener {
   final ApplyActviityDetailsActivity$$ViewBinder binder;
 
   final ApplyActviityDetailsActivity activity;
 
-  ApplyActivityDetailsOtherClickListener(ApplyActviityDetailsActivity$$ViewBinder binder, ApplyActviityDetailsActivity activity) {
+  ApplyActivityDetailsSubmitClickListener(ApplyActviityDetailsActivity$$ViewBinder binder, ApplyActviityDetailsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder to ApplyActviityDetailsActivity.onClick; the clicked view is passed through
  * unchanged.
  */
-class ApplyActivityDetailsClickListener extends DebouncingOnClickListener {
+class ApplyActivityDetailsChangeInfoClickListener extends DebouncingOnClickListener {
   final ApplyActviityDetailsActivity$$ViewBinder binder;
 
   final ApplyActviityDetailsActivity activity;
 
-  ApplyActivityDetailsClickListener(ApplyActviityDetailsActivity$$ViewBinder binder, ApplyActviityDetailsActivity activity) {
+  ApplyActivityDetailsChangeInfoClickListener(ApplyActviityDetailsActivity$$ViewBinder binder, ApplyActviityDetailsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

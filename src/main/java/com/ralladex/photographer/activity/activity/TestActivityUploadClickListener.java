@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes debounced clicks to TestActivity.onClick; DebouncingOnClickListener drops clicks that
  * arrive while one is still being handled.
  */
-class TestActivityClickListener extends DebouncingOnClickListener {
+class TestActivityUploadClickListener extends DebouncingOnClickListener {
   final TestActivity$$ViewBinder binder;
 
   final TestActivity activity;
 
-  TestActivityClickListener(TestActivity$$ViewBinder binder, TestActivity activity) {
+  TestActivityUploadClickListener(TestActivity$$ViewBinder binder, TestActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
