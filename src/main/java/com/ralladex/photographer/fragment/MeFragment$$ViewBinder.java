@@ -39,27 +39,27 @@ public class MeFragment$$ViewBinder<T extends com.ralladex.photographer.fragment
     // Click listeners are set here, one object per row, and unbind never clears them. They stay on
     // the views until the views are discarded.
     view = finder.findRequiredView(source, R.id.rl_icon, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentFirstClickListener(this, target));
+    view.setOnClickListener(new MeFragmentIconClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_prodcut, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentFourthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyProductClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_activity, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentFifthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyActivityClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_shoot_point, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentSixthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyShootPointClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_collect, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentSeventhClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyCollectClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_order, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentEighthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyOrderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_levle, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentNinthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentMyLevelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.attention_people, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentTenthClickListener(this, target));
+    view.setOnClickListener(new MeFragmentAttentionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.my_fanshi, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentEleventhClickListener(this, target));
+    view.setOnClickListener(new MeFragmentFanshiClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_my_insurance_list, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new MeFragmentInsuranceListClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_settings, "method 'onClick'");
-    view.setOnClickListener(new MeFragmentThirdClickListener(this, target));
+    view.setOnClickListener(new MeFragmentSettingsClickListener(this, target));
   }
 
   /**

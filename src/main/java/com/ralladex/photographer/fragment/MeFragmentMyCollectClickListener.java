@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of eleven bindings into target.onClick; a view missing from its branching does nothing
- * there.
+ * Passes the tapped view to target.onClick once debouncing lets the click through.
  */
-class MeFragmentEighthClickListener extends DebouncingOnClickListener {
+class MeFragmentMyCollectClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentEighthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyCollectClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

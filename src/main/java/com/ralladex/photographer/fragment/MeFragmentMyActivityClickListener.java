@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Shares target.onClick with ten sibling listeners; the view argument is the only thing that
  * differs.
  */
-class MeFragmentFifthClickListener extends DebouncingOnClickListener {
+class MeFragmentMyActivityClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentFifthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyActivityClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

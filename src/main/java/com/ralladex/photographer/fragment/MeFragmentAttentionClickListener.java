@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each accepted click to target.onClick, which must tell this view apart from the others.
+ * The accepted click is handed to target.onClick together with the view that was tapped.
  */
-class MeFragmentThirdClickListener extends DebouncingOnClickListener {
+class MeFragmentAttentionClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentThirdClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentAttentionClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the tapped view to target.onClick once debouncing lets the click through.
+ * One of eleven bindings into target.onClick; a view missing from its branching does nothing
+ * there.
  */
-class MeFragmentSeventhClickListener extends DebouncingOnClickListener {
+class MeFragmentMyOrderClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentSeventhClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyOrderClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to target.onClick; eleven listeners share that method, so it must
- * branch on the view.
+ * Debounced like its siblings; the accepted click arrives at target.onClick with the tapped view.
  */
-class MeFragmentFirstClickListener extends DebouncingOnClickListener {
+class MeFragmentMyShootPointClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentFirstClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyShootPointClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like its siblings; the accepted click arrives at target.onClick with the tapped view.
+ * Forwards each accepted click to target.onClick, which must tell this view apart from the others.
  */
-class MeFragmentSixthClickListener extends DebouncingOnClickListener {
+class MeFragmentSettingsClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentSixthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentSettingsClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing is shared across Butter Knife listeners, so a tap elsewhere can suppress this one
- * briefly.
+ * Rapid repeat taps are dropped before target.onClick sees the view passed in here.
  */
-class MeFragmentNinthClickListener extends DebouncingOnClickListener {
+class MeFragmentInsuranceListClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentNinthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentInsuranceListClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Only the first tap of a rapid burst reaches target.onClick; later ones are dropped.
  */
-class MeFragmentFourthClickListener extends DebouncingOnClickListener {
+class MeFragmentMyProductClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentFourthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyProductClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Last of the eleven debounced routes into target.onClick, which separates them by the view.
+ * Debouncing is shared across Butter Knife listeners, so a tap elsewhere can suppress this one
+ * briefly.
  */
-class MeFragmentEleventhClickListener extends DebouncingOnClickListener {
+class MeFragmentMyLevelClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentEleventhClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentMyLevelClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid repeat taps are dropped before target.onClick sees the view passed in here.
+ * Debounced click forwarded to target.onClick; eleven listeners share that method, so it must
+ * branch on the view.
  */
-class MeFragmentSecondClickListener extends DebouncingOnClickListener {
+class MeFragmentIconClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentSecondClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentIconClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }

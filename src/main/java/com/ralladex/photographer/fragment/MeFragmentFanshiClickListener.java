@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The accepted click is handed to target.onClick together with the view that was tapped.
+ * One of the eleven debounced routes into target.onClick, which separates them by the view.
  */
-class MeFragmentTenthClickListener extends DebouncingOnClickListener {
+class MeFragmentFanshiClickListener extends DebouncingOnClickListener {
     final MeFragment$$ViewBinder binder;
     final MeFragment target;
 
-    MeFragmentTenthClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
+    MeFragmentFanshiClickListener(MeFragment$$ViewBinder binder, MeFragment meFragment) {
         this.binder = binder;
         this.target = meFragment;
     }
