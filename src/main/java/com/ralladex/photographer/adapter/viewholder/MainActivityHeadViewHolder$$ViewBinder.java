@@ -19,18 +19,18 @@ public class MainActivityHeadViewHolder$$ViewBinder<T extends MainActivityHeadVi
     target.ivSearch = finder.castView(view, R.id.iv_search, "field 'ivSearch'");
     // The debouncing listener drops repeat clicks until it re-enables on the next main-thread
     // pass. All four tiles route to the one onClick.
-    view.setOnClickListener(new MainActivityHeadFirstDebouncedClick(this, target));
+    view.setOnClickListener(new MainActivityHeadSearchDebouncedClick(this, target));
     view = finder.findRequiredView(source, R.id.cycleViewPager, "field 'cycleViewPager'");
     target.cycleViewPager = finder.castView(view, R.id.cycleViewPager, "field 'cycleViewPager'");
     view = finder.findRequiredView(source, R.id.rl_activity_cannel, "field 'rlActivityCannel' and method 'onClick'");
     target.rlActivityCannel = finder.castView(view, R.id.rl_activity_cannel, "field 'rlActivityCannel'");
-    view.setOnClickListener(new MainActivityHeadSecondDebouncedClick(this, target));
+    view.setOnClickListener(new MainActivityHeadChannelDebouncedClick(this, target));
     view = finder.findRequiredView(source, R.id.rl_activity_calendar, "field 'rlActivityCalendar' and method 'onClick'");
     target.rlActivityCalendar = finder.castView(view, R.id.rl_activity_calendar, "field 'rlActivityCalendar'");
-    view.setOnClickListener(new MainActivityHeadThirdDebouncedClick(this, target));
+    view.setOnClickListener(new MainActivityHeadCalendarDebouncedClick(this, target));
     view = finder.findRequiredView(source, R.id.rl_near_activity, "field 'rlNearActivity' and method 'onClick'");
     target.rlNearActivity = finder.castView(view, R.id.rl_near_activity, "field 'rlNearActivity'");
-    view.setOnClickListener(new MainActivityHeadFourthDebouncedClick(this, target));
+    view.setOnClickListener(new MainActivityHeadNearbyDebouncedClick(this, target));
     view = finder.findRequiredView(source, R.id.rv_recommand, "field 'rvRecommand'");
     target.rvRecommand = finder.castView(view, R.id.rv_recommand, "field 'rvRecommand'");
   }

@@ -116,7 +116,7 @@ public class MainActivityHeadViewHolder extends RecyclerView.ViewHolder {
 			// openActivityDetail casts this tag back to String, so id must be a String.
 			tempImageView.setTag(R.id.image_tag, bannerEntities.get(i).id);
 			GlideUtils.displayImage(tempImageView, UrlHelper.withBaseUrl(bannerEntities.get(i).image));
-			tempImageView.setOnClickListener(MainActivityHeadClickListener.create(this));
+			tempImageView.setOnClickListener(MainActivityHeadBannerClickListener.create(this));
 			imageViews.add(tempImageView);
 		}
 

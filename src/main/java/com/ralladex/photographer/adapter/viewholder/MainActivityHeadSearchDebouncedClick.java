@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other three; only the view passed to holder.onClick tells the sources
- * apart.
+ * DebouncingOnClickListener drops repeat clicks until the next frame, so doClick runs once per
+ * burst of taps.
  */
-class MainActivityHeadSecondDebouncedClick extends DebouncingOnClickListener {
+class MainActivityHeadSearchDebouncedClick extends DebouncingOnClickListener {
   final MainActivityHeadViewHolder$$ViewBinder binder;
   final MainActivityHeadViewHolder holder;
 
-  MainActivityHeadSecondDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
+  MainActivityHeadSearchDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingOnClickListener drops repeat clicks until the next frame, so doClick runs once per
- * burst of taps.
+ * Same forwarding as the other three; only the view passed to holder.onClick tells the sources
+ * apart.
  */
-class MainActivityHeadFirstDebouncedClick extends DebouncingOnClickListener {
+class MainActivityHeadNearbyDebouncedClick extends DebouncingOnClickListener {
   final MainActivityHeadViewHolder$$ViewBinder binder;
   final MainActivityHeadViewHolder holder;
 
-  MainActivityHeadFirstDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
+  MainActivityHeadNearbyDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }

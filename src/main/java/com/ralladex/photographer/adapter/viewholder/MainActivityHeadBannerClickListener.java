@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps the holder it was made for, so each holder needs its own instance; the click goes to
  * openActivityDetail.
  */
-final class MainActivityHeadClickListener implements android.view.View.OnClickListener {
+final class MainActivityHeadBannerClickListener implements android.view.View.OnClickListener {
   private final MainActivityHeadViewHolder holder;
 
-  private MainActivityHeadClickListener(MainActivityHeadViewHolder holder) {
+  private MainActivityHeadBannerClickListener(MainActivityHeadViewHolder holder) {
     this.holder = holder;
   }
 
@@ -19,6 +19,6 @@ final class MainActivityHeadClickListener implements android.view.View.OnClickLi
   }
 
   public static View.OnClickListener create(MainActivityHeadViewHolder holder) {
-    return new MainActivityHeadClickListener(holder);
+    return new MainActivityHeadBannerClickListener(holder);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as the other three; only the view passed to holder.onClick tells the sources
  * apart.
  */
-class MainActivityHeadThirdDebouncedClick extends DebouncingOnClickListener {
+class MainActivityHeadCalendarDebouncedClick extends DebouncingOnClickListener {
   final MainActivityHeadViewHolder$$ViewBinder binder;
   final MainActivityHeadViewHolder holder;
 
-  MainActivityHeadThirdDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
+  MainActivityHeadCalendarDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as the other three; only the view passed to holder.onClick tells the sources
  * apart.
  */
-class MainActivityHeadFourthDebouncedClick extends DebouncingOnClickListener {
+class MainActivityHeadChannelDebouncedClick extends DebouncingOnClickListener {
   final MainActivityHeadViewHolder$$ViewBinder binder;
   final MainActivityHeadViewHolder holder;
 
-  MainActivityHeadFourthDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
+  MainActivityHeadChannelDebouncedClick(MainActivityHeadViewHolder$$ViewBinder binder, MainActivityHeadViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }
