@@ -23,7 +23,7 @@ public class CircleDetailActivity$$ViewBinder<T extends com.ralladex.photographe
                 view.setOnClickListener(new CircleDetailClickListener(this, target));
                 view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment' and method 'onClick'");
                 target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
-                view.setOnClickListener(new CircleDetailClickListener2(this, target));
+                view.setOnClickListener(new CircleDetailCommentInputClickListener(this, target));
                 view = finder.findRequiredView(source, R.id.ll_botton_bar, "field 'llBottonBar'");
                 target.llBottonBar = finder.castView(view, R.id.ll_botton_bar, "field 'llBottonBar'");
                 view = finder.findRequiredView(source, R.id.vPager, "field 'vPager'");

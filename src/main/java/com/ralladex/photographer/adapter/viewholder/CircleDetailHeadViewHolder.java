@@ -152,11 +152,11 @@ public class CircleDetailHeadViewHolder extends RecyclerView.ViewHolder {
         }
         tvTag.setVisibility(View.GONE); //去掉标签
         // Listeners are replaced on every bind, so they always refer to the current entity.
-        btnAttention.setOnClickListener(CircleDetailHeadClickListener.create(this));
-        tvPraise.setOnClickListener(CircleDetailClickListener.create(this));
-        tv_related_opus.setOnClickListener(CircleDetailHeadDClickListener.create(entity));
-        tvCommentNumber.setOnClickListener(CircleDetailHeadEClickListener.create(entity));
-        ivHeadImg.setOnClickListener(CircleDetailHeadFClickListener.create(entity));
+        btnAttention.setOnClickListener(CircleDetailHeadAttentionClickListener.create(this));
+        tvPraise.setOnClickListener(CircleDetailHeadPraiseClickListener.create(this));
+        tv_related_opus.setOnClickListener(CircleDetailHeadAuthorClickListener.create(entity));
+        tvCommentNumber.setOnClickListener(CircleDetailHeadPraiseUsersClickListener.create(entity));
+        ivHeadImg.setOnClickListener(CircleDetailHeadUserClickListener.create(entity));
         tvDate.setText(DateUtil.format(DateUtil.parseDate(entity.writing.datetime, "yyyy-MM-dd HH:mm:ss")));
     }
 

@@ -8,10 +8,10 @@ import com.ralladex.photographer.entity.CircleDetailEntity;
  * The entity is fixed at creation, so a holder rebound to another entity needs a new listener or
  * it opens the old user.
  */
-final class CircleDetailHeadFClickListener implements android.view.View.OnClickListener {
+final class CircleDetailHeadUserClickListener implements android.view.View.OnClickListener {
   private final CircleDetailEntity entity;
 
-  private CircleDetailHeadFClickListener(CircleDetailEntity entity) {
+  private CircleDetailHeadUserClickListener(CircleDetailEntity entity) {
     this.entity = entity;
   }
 
@@ -21,6 +21,6 @@ final class CircleDetailHeadFClickListener implements android.view.View.OnClickL
   }
 
   public static View.OnClickListener create(CircleDetailEntity entity) {
-    return new CircleDetailHeadFClickListener(entity);
+    return new CircleDetailHeadUserClickListener(entity);
   }
 }

@@ -8,10 +8,10 @@ import com.ralladex.photographer.entity.CircleDetailEntity;
  * The entity is fixed at creation, so a holder rebound to another entity needs a new listener or
  * it opens the old author.
  */
-final class CircleDetailHeadDClickListener implements android.view.View.OnClickListener {
+final class CircleDetailHeadAuthorClickListener implements android.view.View.OnClickListener {
   private final CircleDetailEntity entity;
 
-  private CircleDetailHeadDClickListener(CircleDetailEntity entity) {
+  private CircleDetailHeadAuthorClickListener(CircleDetailEntity entity) {
     this.entity = entity;
   }
 
@@ -21,6 +21,6 @@ final class CircleDetailHeadDClickListener implements android.view.View.OnClickL
   }
 
   public static View.OnClickListener create(CircleDetailEntity entity) {
-    return new CircleDetailHeadDClickListener(entity);
+    return new CircleDetailHeadAuthorClickListener(entity);
   }
 }

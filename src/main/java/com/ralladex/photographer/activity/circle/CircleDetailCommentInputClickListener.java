@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced click target that also routes to activity.onClick, so that method must tell
  * views apart by the view passed in.
  */
-class CircleDetailClickListener2 extends DebouncingOnClickListener {
+class CircleDetailCommentInputClickListener extends DebouncingOnClickListener {
   final CircleDetailActivity$$ViewBinder binder;
 
   final CircleDetailActivity activity;
 
-  CircleDetailClickListener2(CircleDetailActivity$$ViewBinder binder,
+  CircleDetailCommentInputClickListener(CircleDetailActivity$$ViewBinder binder,
       CircleDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

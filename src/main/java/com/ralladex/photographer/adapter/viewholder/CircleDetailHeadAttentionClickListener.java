@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps the holder it was made for; each holder needs its own instance, and clicks go to
  * onAttentionClick with the clicked view.
  */
-final class CircleDetailHeadClickListener implements android.view.View.OnClickListener {
+final class CircleDetailHeadAttentionClickListener implements android.view.View.OnClickListener {
   private final CircleDetailHeadViewHolder holder;
 
-  private CircleDetailHeadClickListener(CircleDetailHeadViewHolder holder) {
+  private CircleDetailHeadAttentionClickListener(CircleDetailHeadViewHolder holder) {
     this.holder = holder;
   }
 
@@ -19,6 +19,6 @@ final class CircleDetailHeadClickListener implements android.view.View.OnClickLi
   }
 
   public static View.OnClickListener create(CircleDetailHeadViewHolder holder) {
-    return new CircleDetailHeadClickListener(holder);
+    return new CircleDetailHeadAttentionClickListener(holder);
   }
 }

@@ -8,10 +8,10 @@ import com.ralladex.photographer.entity.CircleDetailEntity;
  * The entity is fixed at creation, so a holder rebound to another entity needs a new listener or
  * it opens the old praise list.
  */
-final class CircleDetailHeadEClickListener implements android.view.View.OnClickListener {
+final class CircleDetailHeadPraiseUsersClickListener implements android.view.View.OnClickListener {
   private final CircleDetailEntity entity;
 
-  private CircleDetailHeadEClickListener(CircleDetailEntity entity) {
+  private CircleDetailHeadPraiseUsersClickListener(CircleDetailEntity entity) {
     this.entity = entity;
   }
 
@@ -21,6 +21,6 @@ final class CircleDetailHeadEClickListener implements android.view.View.OnClickL
   }
 
   public static View.OnClickListener create(CircleDetailEntity entity) {
-    return new CircleDetailHeadEClickListener(entity);
+    return new CircleDetailHeadPraiseUsersClickListener(entity);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Routes every click to holder.onPraiseClick; the holder is fixed when create builds the listener.
  */
-final class CircleDetailClickListener implements View.OnClickListener{
+final class CircleDetailHeadPraiseClickListener implements View.OnClickListener{
 	private final CircleDetailHeadViewHolder holder ;
-	private CircleDetailClickListener(CircleDetailHeadViewHolder headScreenViewHolder){
+	private CircleDetailHeadPraiseClickListener(CircleDetailHeadViewHolder headScreenViewHolder){
 		this.holder = headScreenViewHolder ;
 	}
 	public static View.OnClickListener create(CircleDetailHeadViewHolder headScreenViewHolder){
-		return  new CircleDetailClickListener(headScreenViewHolder);
+		return  new CircleDetailHeadPraiseClickListener(headScreenViewHolder);
 	}
 	@Override public void onClick(View view)
 	{
