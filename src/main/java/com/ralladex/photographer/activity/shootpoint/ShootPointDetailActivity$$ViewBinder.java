@@ -20,13 +20,13 @@ public class ShootPointDetailActivity$$ViewBinder<T extends ShootPointDetailActi
     // The debouncing listener drops a click that arrives too soon after the previous one, so a
     // fast double tap reaches onClick once. Together with a second click on another bound view, it
     // is also dropped.
-    view.setOnClickListener(new ShootPointDetailFirstClickListener(this, target));
+    view.setOnClickListener(new ShootPointDetailEmojiClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_comment, "field 'btnComment' and method 'onClick'");
     target.btnComment = finder.castView(view, R.id.btn_comment, "field 'btnComment'");
-    view.setOnClickListener(new ShootPointDetailSecondClickListener(this, target));
+    view.setOnClickListener(new ShootPointDetailSendCommentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment' and method 'onClick'");
     target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
-    view.setOnClickListener(new ShootPointDetailThirdClickListener(this, target));
+    view.setOnClickListener(new ShootPointDetailCommentInputClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_botton_bar, "field 'llBottonBar'");
     target.llBottonBar = finder.castView(view, R.id.ll_botton_bar, "field 'llBottonBar'");
     view = finder.findRequiredView(source, R.id.vPager, "field 'vPager'");

@@ -113,7 +113,7 @@ public class ShootPointDetailHeadViewHolder extends RecyclerView.ViewHolder {
 			tempImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			tempImageView.setTag(R.id.image_tag, i);
 			GlideUtils.displayImage(tempImageView, UrlHelper.withBaseUrl(detailEntity.logo.get(i)));
-			tempImageView.setOnClickListener(ShootPointDetailClickListener.create(detailEntity));
+			tempImageView.setOnClickListener(ShootPointDetailHeadImageClickListener.create(detailEntity));
 			shootImages.add(tempImageView);
 		}
 		viewpager.setFocusable(false);
@@ -141,7 +141,7 @@ public class ShootPointDetailHeadViewHolder extends RecyclerView.ViewHolder {
 			rvOpus.setAdapter(adapter);
 		}
 
-		ib_show_map.setOnClickListener(ShootPointDetailHeadStaticClickListener.getInstance());
+		ib_show_map.setOnClickListener(ShootPointDetailHeadMapClickListener.getInstance());
 
 		// The order is left, top, right, bottom: the new icon replaces index 0 and the other three
 		// are kept. setCompoundDrawables needs bounds set first.
@@ -155,8 +155,8 @@ public class ShootPointDetailHeadViewHolder extends RecyclerView.ViewHolder {
 			topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
 			tvCollect.setCompoundDrawables(topDrawable, drawables[1], drawables[2], drawables[3]);
 		}
-		tvCollect.setOnClickListener(ShootPointDetailHeadCClickListener.create(this));
-		btnAttention.setOnClickListener(ShootPointDetailHeadBClickListener.create(this));
+		tvCollect.setOnClickListener(ShootPointDetailHeadCollectClickListener.create(this));
+		btnAttention.setOnClickListener(ShootPointDetailHeadAttentionClickListener.create(this));
 
 	}
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity's shared onClick. The debouncing base drops rapid repeat
  * clicks.
  */
-class ShootPointDetailFirstClickListener extends DebouncingOnClickListener {
+class ShootPointDetailEmojiClickListener extends DebouncingOnClickListener {
   final ShootPointDetailActivity$$ViewBinder binder;
   final ShootPointDetailActivity activity;
 
-  ShootPointDetailFirstClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
+  ShootPointDetailEmojiClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds no state, so one shared instance serves every view; getInstance never creates another.
  */
-final class ShootPointDetailHeadStaticClickListener implements android.view.View.OnClickListener {
-  private static final ShootPointDetailHeadStaticClickListener instance = new ShootPointDetailHeadStaticClickListener();
+final class ShootPointDetailHeadMapClickListener implements android.view.View.OnClickListener {
+  private static final ShootPointDetailHeadMapClickListener instance = new ShootPointDetailHeadMapClickListener();
 
-  private ShootPointDetailHeadStaticClickListener() {
+  private ShootPointDetailHeadMapClickListener() {
 
   }
 

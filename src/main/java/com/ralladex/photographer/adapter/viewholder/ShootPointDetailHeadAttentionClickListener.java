@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps the holder itself rather than an entity, so each holder needs its own instance of this
  * listener.
  */
-final class ShootPointDetailHeadBClickListener implements android.view.View.OnClickListener {
+final class ShootPointDetailHeadAttentionClickListener implements android.view.View.OnClickListener {
   private final ShootPointDetailHeadViewHolder holder;
 
-  private ShootPointDetailHeadBClickListener(ShootPointDetailHeadViewHolder holder) {
+  private ShootPointDetailHeadAttentionClickListener(ShootPointDetailHeadViewHolder holder) {
     this.holder = holder;
   }
 
@@ -19,6 +19,6 @@ final class ShootPointDetailHeadBClickListener implements android.view.View.OnCl
   }
 
   public static View.OnClickListener create(ShootPointDetailHeadViewHolder holder) {
-    return new ShootPointDetailHeadBClickListener(holder);
+    return new ShootPointDetailHeadAttentionClickListener(holder);
   }
 }

@@ -8,10 +8,10 @@ import com.ralladex.photographer.entity.ShootPointDetailEntity;
  * The entity is fixed at creation, so a rebound holder needs a new listener or the browser shows
  * the old images.
  */
-final class ShootPointDetailClickListener implements android.view.View.OnClickListener {
+final class ShootPointDetailHeadImageClickListener implements android.view.View.OnClickListener {
   private final ShootPointDetailEntity entity;
 
-  private ShootPointDetailClickListener(ShootPointDetailEntity entity) {
+  private ShootPointDetailHeadImageClickListener(ShootPointDetailEntity entity) {
     this.entity = entity;
   }
 
@@ -21,6 +21,6 @@ final class ShootPointDetailClickListener implements android.view.View.OnClickLi
   }
 
   public static View.OnClickListener create(ShootPointDetailEntity entity) {
-    return new ShootPointDetailClickListener(entity);
+    return new ShootPointDetailHeadImageClickListener(entity);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the click to the activity's shared onClick, which tells views apart.
  * DebouncingOnClickListener drops rapid repeats.
  */
-class ShootPointDetailSecondClickListener extends DebouncingOnClickListener {
+class ShootPointDetailSendCommentClickListener extends DebouncingOnClickListener {
   final ShootPointDetailActivity$$ViewBinder binder;
   final ShootPointDetailActivity activity;
 
-  ShootPointDetailSecondClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
+  ShootPointDetailSendCommentClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

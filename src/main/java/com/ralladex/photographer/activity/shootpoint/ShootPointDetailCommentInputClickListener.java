@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity's shared onClick. The debouncing base drops rapid repeat
  * clicks.
  */
-class ShootPointDetailThirdClickListener extends DebouncingOnClickListener {
+class ShootPointDetailCommentInputClickListener extends DebouncingOnClickListener {
   final ShootPointDetailActivity$$ViewBinder binder;
   final ShootPointDetailActivity activity;
 
-  ShootPointDetailThirdClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
+  ShootPointDetailCommentInputClickListener(ShootPointDetailActivity$$ViewBinder binder, ShootPointDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
