@@ -27,13 +27,13 @@ public class CommentActivityFragment$$ViewBinder<T extends com.ralladex.photogra
     View view;
     view = (View) finder.findRequiredView(source, R.id.iv_emoj, "field 'ivEmoj' and method 'onClick'");
     target.ivEmoj = (ImageButton) finder.castView(view, R.id.iv_emoj, "field 'ivEmoj'");
-    view.setOnClickListener(new CommentActivityFirstClickListener(this, target));
+    view.setOnClickListener(new CommentActivityEmojiClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.btn_comment, "field 'btnComment' and method 'onClick'");
     target.btnComment = (Button) finder.castView(view, R.id.btn_comment, "field 'btnComment'");
-    view.setOnClickListener(new CommentActivitySecondClickListener(this, target));
+    view.setOnClickListener(new CommentActivitySendCommentClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.et_comment, "field 'etComment' and method 'onClick'");
     target.etComment = (EditText) finder.castView(view, R.id.et_comment, "field 'etComment'");
-    view.setOnClickListener(new CommentActivityThirdClickListener(this, target));
+    view.setOnClickListener(new CommentActivityCommentInputClickListener(this, target));
     target.llBottonBar = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_botton_bar, "field 'llBottonBar'"), R.id.ll_botton_bar, "field 'llBottonBar'");
     target.vPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vPager, "field 'vPager'"), R.id.vPager, "field 'vPager'");
     target.llFaceContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_face_container, "field 'llFaceContainer'"), R.id.ll_face_container, "field 'llFaceContainer'");

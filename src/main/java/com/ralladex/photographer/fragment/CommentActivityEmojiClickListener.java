@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as the other comment listeners: rapid repeat taps are dropped, then target.onClick
- * receives the view.
+ * Debounced click that reaches target.onClick; three such listeners share that method, so it must
+ * branch on the view.
  */
-class CommentActivitySecondClickListener extends DebouncingOnClickListener {
+class CommentActivityEmojiClickListener extends DebouncingOnClickListener {
     final CommentActivityFragment$$ViewBinder binder;
     final CommentActivityFragment target;
 
-    CommentActivitySecondClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
+    CommentActivityEmojiClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
         this.binder = binder;
         this.target = commentActivityFragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced entry into target.onClick; the branching there must cover the view bound to
- * this listener.
+ * Same routing as the other comment listeners: rapid repeat taps are dropped, then target.onClick
+ * receives the view.
  */
-class CommentActivityThirdClickListener extends DebouncingOnClickListener {
+class CommentActivitySendCommentClickListener extends DebouncingOnClickListener {
     final CommentActivityFragment$$ViewBinder binder;
     final CommentActivityFragment target;
 
-    CommentActivityThirdClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
+    CommentActivitySendCommentClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
         this.binder = binder;
         this.target = commentActivityFragment;
     }

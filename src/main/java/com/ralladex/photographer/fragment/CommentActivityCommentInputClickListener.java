@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that reaches target.onClick; three such listeners share that method, so it must
- * branch on the view.
+ * Another debounced entry into target.onClick; the branching there must cover the view bound to
+ * this listener.
  */
-class CommentActivityFirstClickListener extends DebouncingOnClickListener {
+class CommentActivityCommentInputClickListener extends DebouncingOnClickListener {
     final CommentActivityFragment$$ViewBinder binder;
     final CommentActivityFragment target;
 
-    CommentActivityFirstClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
+    CommentActivityCommentInputClickListener(CommentActivityFragment$$ViewBinder binder, CommentActivityFragment commentActivityFragment) {
         this.binder = binder;
         this.target = commentActivityFragment;
     }
