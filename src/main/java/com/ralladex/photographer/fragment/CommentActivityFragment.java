@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.register.LoginActivity;
-import com.ralladex.photographer.adapter.CommentAdapter2;
+import com.ralladex.photographer.adapter.EmojiGridAdapter;
 import com.ralladex.photographer.adapter.ViewPagerAdapter;
 import com.ralladex.photographer.adapter.activity.ActivityCommentsAdapter;
 import com.ralladex.photographer.data.entity.PresenterEntity;
@@ -183,14 +183,14 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         }
         tempList.add("delete_expression");
 
-        CommentAdapter2 expressionAdapter=new CommentAdapter2(getActivity(), 1, tempList);
+        EmojiGridAdapter expressionAdapter=new EmojiGridAdapter(getActivity(), 1, tempList);
         gv.setAdapter(expressionAdapter);
         gv.setOnItemClickListener(CommentActivityItemClickListener.create(this, expressionAdapter));
 
         return view;
     }
 
-    void onExpressionClick(CommentAdapter2 expressionAdapter, AdapterView<?> adapterView, View view, int positon, long id) {
+    void onExpressionClick(EmojiGridAdapter expressionAdapter, AdapterView<?> adapterView, View view, int positon, long id) {
         String filename;
         filename = expressionAdapter.getItem(positon);
         try {

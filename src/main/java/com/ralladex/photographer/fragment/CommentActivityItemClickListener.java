@@ -3,7 +3,7 @@ package com.ralladex.photographer.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralladex.photographer.adapter.CommentAdapter2;
+import com.ralladex.photographer.adapter.EmojiGridAdapter;
 
 /**
  * The adapter is captured at creation and passed on every click, even if the list later gets
@@ -11,15 +11,15 @@ import com.ralladex.photographer.adapter.CommentAdapter2;
  */
 final class CommentActivityItemClickListener implements AdapterView.OnItemClickListener {
     private final CommentActivityFragment fragment;
-    private final CommentAdapter2 adapter;
+    private final EmojiGridAdapter adapter;
 
-    private CommentActivityItemClickListener(CommentActivityFragment fragment, CommentAdapter2 commentAdapter2) {
+    private CommentActivityItemClickListener(CommentActivityFragment fragment, EmojiGridAdapter emojiAdapter) {
         this.fragment = fragment;
-        this.adapter = commentAdapter2;
+        this.adapter = emojiAdapter;
     }
 
-    public static AdapterView.OnItemClickListener create(CommentActivityFragment fragment, CommentAdapter2 commentAdapter2) {
-        return new CommentActivityItemClickListener(fragment, commentAdapter2);
+    public static AdapterView.OnItemClickListener create(CommentActivityFragment fragment, EmojiGridAdapter emojiAdapter) {
+        return new CommentActivityItemClickListener(fragment, emojiAdapter);
     }
 
     @Override

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.register.LoginActivity;
-import com.ralladex.photographer.adapter.CommentAdapter2;
+import com.ralladex.photographer.adapter.EmojiGridAdapter;
 import com.ralladex.photographer.adapter.ViewPagerAdapter;
 import com.ralladex.photographer.adapter.circle.CircleDetailAdapter;
 import com.ralladex.photographer.data.entity.PresenterEntity;
@@ -201,7 +201,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
             emojis.addAll(faces.subList(20, faces.size()));
         }
         emojis.add("delete_expression");
-        CommentAdapter2 gridAdapter = new CommentAdapter2(this, 1, emojis);
+        EmojiGridAdapter gridAdapter = new EmojiGridAdapter(this, 1, emojis);
         gv.setAdapter(gridAdapter);
 
         gv.setOnItemClickListener((parent, itemView, position, id) ->
@@ -210,7 +210,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
         return view;
     }
 
-    private void onExpressionItemClick(CommentAdapter2 gridAdapter, AdapterView<?> parent, View view, int position, long id) {
+    private void onExpressionItemClick(EmojiGridAdapter gridAdapter, AdapterView<?> parent, View view, int position, long id) {
         String emojiStr = gridAdapter.getItem(position);
         try {
             if (!emojiStr.equals("delete_expression")) {

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.ralladex.photographer.R;
 import com.ralladex.photographer.activity.register.LoginActivity;
-import com.ralladex.photographer.adapter.CommentAdapter2;
+import com.ralladex.photographer.adapter.EmojiGridAdapter;
 import com.ralladex.photographer.adapter.ViewPagerAdapter;
 import com.ralladex.photographer.adapter.shootpoint.ShootPointDetailAdapter;
 import com.ralladex.photographer.data.entity.PresenterEntity;
@@ -236,13 +236,13 @@ public class ShootPointDetailActivity extends BaseActivity implements ShootPoint
             list.addAll(emojiNames.subList(20, emojiNames.size()));
         }
         list.add("delete_expression");
-        final CommentAdapter2 gridAdapter = new CommentAdapter2(this, 1, list);
+        final EmojiGridAdapter gridAdapter = new EmojiGridAdapter(this, 1, list);
         emojiGv.setAdapter(gridAdapter);
         emojiGv.setOnItemClickListener(ShootPointDetailItemClickListener.create(this, gridAdapter));
         return contentView;
     }
 
-    void onEmojiItemClick(CommentAdapter2 gridAdapter ,AdapterView<?> parent , View view , int position , long id){
+    void onEmojiItemClick(EmojiGridAdapter gridAdapter ,AdapterView<?> parent , View view , int position , long id){
         String emojiName = gridAdapter.getItem(position);
         try{
             // Other keys read the static String field of SmileUtils named after the emoji and

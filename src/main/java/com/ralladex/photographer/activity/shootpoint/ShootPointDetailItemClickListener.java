@@ -3,26 +3,26 @@ package com.ralladex.photographer.activity.shootpoint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralladex.photographer.adapter.CommentAdapter2;
+import com.ralladex.photographer.adapter.EmojiGridAdapter;
 
 final class ShootPointDetailItemClickListener implements AdapterView.OnItemClickListener {
   private final ShootPointDetailActivity activity;
 
-  private final CommentAdapter2 adapter;
+  private final EmojiGridAdapter adapter;
 
   private ShootPointDetailItemClickListener(ShootPointDetailActivity activity,
-      CommentAdapter2 adapter) {
+      EmojiGridAdapter adapter) {
     this.activity = activity;
     this.adapter = adapter;
   }
 
   public static AdapterView.OnItemClickListener create(ShootPointDetailActivity activity,
-      CommentAdapter2 adapter) {
+      EmojiGridAdapter adapter) {
     return new ShootPointDetailItemClickListener(activity, adapter);
   }
 
   /**
-   * Passes along the CommentAdapter2 captured at creation, so onEmojiItemClick knows which adapter
+   * Passes along the EmojiGridAdapter captured at creation, so onEmojiItemClick knows which adapter
    * the clicked item belongs to.
    */
   @Override

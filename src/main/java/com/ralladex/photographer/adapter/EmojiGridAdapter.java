@@ -15,9 +15,9 @@ import java.util.List;
  * Grid adapter of the emoji panel. Each item is an emoji key such as "ee_1" or the delete key
  * "delete_expression", drawn with the drawable of the same name.
  */
-public class CommentAdapter2 extends ArrayAdapter<String> {
+public class EmojiGridAdapter extends ArrayAdapter<String> {
 
-    public CommentAdapter2(Context context, int textViewResourceId, List<String> objects) {
+    public EmojiGridAdapter(Context context, int textViewResourceId, List<String> objects) {
         super(context, textViewResourceId, objects);
     }
 
