@@ -27,14 +27,14 @@ public class PublishShootPointActivtiy$$ViewBinder<T extends PublishShootPointAc
     // both.
     view = finder.findRequiredView(source, R.id.btn_in_address, "field 'btnInAddress' and method 'onClick'");
     target.btnInAddress = finder.castView(view, R.id.btn_in_address, "field 'btnInAddress'");
-    view.setOnClickListener(new PublishShootPointFirstClickListener(this, target));
+    view.setOnClickListener(new PublishShootPointAddressClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_shoot_point_detail, "field 'etShootPointDetail'");
     target.etShootPointDetail = finder.castView(view, R.id.et_shoot_point_detail, "field 'etShootPointDetail'");
     // btn_publish and btn_add_tag are click-only. No field holds them.
     view = finder.findRequiredView(source, R.id.btn_publish, "method 'onClick'");
-    view.setOnClickListener(new PublishShootPointSecondClickListener(this, target));
+    view.setOnClickListener(new PublishShootPointSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_tag, "method 'onClick'");
-    view.setOnClickListener(new PublishShootPointThirdClickListener(this, target));
+    view.setOnClickListener(new PublishShootPointAddTagClickListener(this, target));
   }
 
   @Override

@@ -133,7 +133,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
                 new PresenterEntity(PublishShootPointPresenter.TAG, new PublishShootPointPresenter(), this));
         // Selections arrive as three indices into provinces, its cities and their counties.
         addressPicker = new OptionsPickerView<>(this);
-        addressPicker.setOnOptionsSelectListener(PublishValueChangeListener.create(this));
+        addressPicker.setOnOptionsSelectListener(PublishShootPointAddressSelectListener.create(this));
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
     }
@@ -340,7 +340,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
             textView.setTag(R.id.channel_id, false);
             // An effectively final copy so the listener can capture the loop index.
             int index = i;
-            textView.setOnClickListener(PublishViewClickListener.create(this, textView, index));
+            textView.setOnClickListener(PublishShootPointChannelClickListener.create(this, textView, index));
             ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // MarginLayoutParams values are pixels, unlike the dp-based padding above.

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the click to the activity's shared onClick. The DebouncingOnClickListener base drops
- * rapid repeat clicks.
+ * Sends the click to the activity's shared onClick, which tells views apart. Rapid repeat clicks
+ * are dropped by the debouncing base.
  */
-class PublishShootPointThirdClickListener extends DebouncingOnClickListener {
+class PublishShootPointSubmitClickListener extends DebouncingOnClickListener {
   final PublishShootPointActivtiy$$ViewBinder binder;
   final PublishShootPointActivtiy activity;
 
-  PublishShootPointThirdClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
+  PublishShootPointSubmitClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
     this.binder = binder;
     this.activity = activity;
   }

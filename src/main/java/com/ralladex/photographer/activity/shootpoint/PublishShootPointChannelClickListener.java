@@ -7,14 +7,14 @@ import android.widget.TextView;
  * Captures one TextView and its position at creation, so every click reports that fixed pair to
  * selectChannel.
  */
-final class PublishViewClickListener implements View.OnClickListener {
+final class PublishShootPointChannelClickListener implements View.OnClickListener {
   private final PublishShootPointActivtiy activity;
 
   private final TextView view;
 
   private final int position;
 
-  private PublishViewClickListener(PublishShootPointActivtiy activity, TextView view,
+  private PublishShootPointChannelClickListener(PublishShootPointActivtiy activity, TextView view,
       int position) {
     this.activity = activity;
     this.view = view;
@@ -23,7 +23,7 @@ final class PublishViewClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(PublishShootPointActivtiy activity, TextView view,
       int position) {
-    return new PublishViewClickListener(activity, view, position);
+    return new PublishShootPointChannelClickListener(activity, view, position);
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.ralladex.photographer.activity.shootpoint;
 
 import com.ralladex.photographer.widget.OnOptionsSelectListener;
 
-final class PublishValueChangeListener implements OnOptionsSelectListener {
+final class PublishShootPointAddressSelectListener implements OnOptionsSelectListener {
   private final PublishShootPointActivtiy activity;
 
-  private PublishValueChangeListener(PublishShootPointActivtiy activity) {
+  private PublishShootPointAddressSelectListener(PublishShootPointActivtiy activity) {
     this.activity = activity;
   }
 
   public static OnOptionsSelectListener create(PublishShootPointActivtiy activity) {
-    return new PublishValueChangeListener(activity);
+    return new PublishShootPointAddressSelectListener(activity);
   }
 
   /**

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity's shared onClick. DebouncingOnClickListener drops clicks that
  * follow in quick succession.
  */
-class PublishShootPointFirstClickListener extends DebouncingOnClickListener {
+class PublishShootPointAddressClickListener extends DebouncingOnClickListener {
   final PublishShootPointActivtiy$$ViewBinder binder;
   final PublishShootPointActivtiy activity;
 
-  PublishShootPointFirstClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
+  PublishShootPointAddressClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
     this.binder = binder;
     this.activity = activity;
   }

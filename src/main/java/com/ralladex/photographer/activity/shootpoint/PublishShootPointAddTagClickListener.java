@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends the click to the activity's shared onClick, which tells views apart. Rapid repeat clicks
- * are dropped by the debouncing base.
+ * Forwards the click to the activity's shared onClick. The DebouncingOnClickListener base drops
+ * rapid repeat clicks.
  */
-class PublishShootPointSecondClickListener extends DebouncingOnClickListener {
+class PublishShootPointAddTagClickListener extends DebouncingOnClickListener {
   final PublishShootPointActivtiy$$ViewBinder binder;
   final PublishShootPointActivtiy activity;
 
-  PublishShootPointSecondClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
+  PublishShootPointAddTagClickListener(PublishShootPointActivtiy$$ViewBinder binder, PublishShootPointActivtiy activity) {
     this.binder = binder;
     this.activity = activity;
   }
