@@ -164,11 +164,11 @@ public class ChangePwdActivity extends BaseActivity implements VerificationCodeV
         // and the next request disables the row again.
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .limit(countdownSeconds)
-            .map(ChangePwdValueMapper.create(this))
+            .map(ChangePwdCountdownMapper.create(this))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ChangePwdFirstAction.create(this)).doOnCompleted(ChangePwdSecondAction.create(this))
-            .subscribe(ChangePwdLongAction.create(this));
+            .doOnSubscribe(ChangePwdDisableCodeButtonAction.create(this)).doOnCompleted(ChangePwdEnableCodeButtonAction.create(this))
+            .subscribe(ChangePwdCountdownUpdater.create(this));
     }
 
     final Long remainingSeconds(Long it) {

@@ -6,16 +6,16 @@ import rx.functions.Func1;
  * Maps each emitted value to what remainingSeconds returns; anything other than a Long fails the
  * cast.
  */
-final class ChangePwdValueMapper implements Func1 {
+final class ChangePwdCountdownMapper implements Func1 {
 
     private final ChangePwdActivity activity;
 
-    private ChangePwdValueMapper(ChangePwdActivity activity) {
+    private ChangePwdCountdownMapper(ChangePwdActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(ChangePwdActivity activity) {
-        return new ChangePwdValueMapper(activity);
+        return new ChangePwdCountdownMapper(activity);
     }
 
     @Override

@@ -5,16 +5,16 @@ import rx.functions.Action1;
 /**
  * Passes each emitted value to showCountdown. Values must be Long, or the cast throws.
  */
-final class ChangePwdLongAction implements Action1 {
+final class ChangePwdCountdownUpdater implements Action1 {
 
     private final ChangePwdActivity activity;
 
-    private ChangePwdLongAction(ChangePwdActivity activity) {
+    private ChangePwdCountdownUpdater(ChangePwdActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(ChangePwdActivity activity) {
-        return new ChangePwdLongAction(activity);
+        return new ChangePwdCountdownUpdater(activity);
     }
 
     @Override

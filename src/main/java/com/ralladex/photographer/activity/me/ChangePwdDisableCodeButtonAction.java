@@ -5,16 +5,16 @@ import rx.functions.Action0;
 /**
  * An Rx callback that disables the auth button by delegating to the activity.
  */
-final class ChangePwdFirstAction implements Action0 {
+final class ChangePwdDisableCodeButtonAction implements Action0 {
 
     private final ChangePwdActivity activity;
 
-    private ChangePwdFirstAction(ChangePwdActivity activity) {
+    private ChangePwdDisableCodeButtonAction(ChangePwdActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 create(ChangePwdActivity activity) {
-        return new ChangePwdFirstAction(activity);
+        return new ChangePwdDisableCodeButtonAction(activity);
     }
 
     @Override

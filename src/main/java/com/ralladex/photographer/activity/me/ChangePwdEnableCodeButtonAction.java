@@ -5,16 +5,16 @@ import rx.functions.Action0;
 /**
  * An Rx callback that re-enables the auth button through the activity.
  */
-final class ChangePwdSecondAction implements Action0 {
+final class ChangePwdEnableCodeButtonAction implements Action0 {
 
     private final ChangePwdActivity activity;
 
-    private ChangePwdSecondAction(ChangePwdActivity activity) {
+    private ChangePwdEnableCodeButtonAction(ChangePwdActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 create(ChangePwdActivity activity) {
-        return new ChangePwdSecondAction(activity);
+        return new ChangePwdEnableCodeButtonAction(activity);
     }
 
     @Override
