@@ -140,8 +140,8 @@ public class ForgetPwdActivity extends BaseActivity implements VerificationCodeV
                 .map(ForgetPwdCountdownMapper.create(this))    //计算剩余秒数（当前是第几个）
                 .subscribeOn(Schedulers.newThread())                           //使用子线程
                 .observeOn(AndroidSchedulers.mainThread())                     //使用主线程，更新UI
-                .doOnSubscribe(ForgetPwdEnableCodeButtonAction.create(this))
-                .doOnCompleted(ForgetPwdCancelCountdownAction.create(this))
+                .doOnSubscribe(ForgetPwdDisableCodeButtonAction.create(this))
+                .doOnCompleted(ForgetPwdEnableCodeButtonAction.create(this))
                 .subscribe(ForgetPwdCountdownUpdater.create(this));
     }
     /**

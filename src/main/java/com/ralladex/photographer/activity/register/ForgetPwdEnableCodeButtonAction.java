@@ -3,7 +3,7 @@ package com.ralladex.photographer.activity.register;
 import rx.functions.Action0;
 
 /**
- * Action0 that calls disableAuthCode on the given activity.
+ * Action0 that calls enableAuthCode on the given activity.
  */
 final class ForgetPwdEnableCodeButtonAction implements Action0 {
   private final ForgetPwdActivity activity;
@@ -21,6 +21,6 @@ final class ForgetPwdEnableCodeButtonAction implements Action0 {
 
   @Override
   public void call() {
-    activity.disableAuthCode();
+    activity.enableAuthCode();
   }
 }

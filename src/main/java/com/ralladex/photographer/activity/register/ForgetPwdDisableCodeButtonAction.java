@@ -3,12 +3,12 @@ package com.ralladex.photographer.activity.register;
 import rx.functions.Action0;
 
 /**
- * Action0 that calls enableAuthCode on the given activity.
+ * Action0 that calls disableAuthCode on the given activity.
  */
-final class ForgetPwdCancelCountdownAction implements Action0 {
+final class ForgetPwdDisableCodeButtonAction implements Action0 {
   private final ForgetPwdActivity activity;
 
-  private ForgetPwdCancelCountdownAction(ForgetPwdActivity activity) {
+  private ForgetPwdDisableCodeButtonAction(ForgetPwdActivity activity) {
     this.activity = activity;
   }
 
@@ -16,11 +16,11 @@ final class ForgetPwdCancelCountdownAction implements Action0 {
    * Wraps the activity in a new instance on each call.
    */
   public static Action0 create(ForgetPwdActivity activity) {
-    return new ForgetPwdCancelCountdownAction(activity);
+    return new ForgetPwdDisableCodeButtonAction(activity);
   }
 
   @Override
   public void call() {
-    activity.enableAuthCode();
+    activity.disableAuthCode();
   }
 }
