@@ -36,8 +36,8 @@ public class DialogUtils {
                 .content(content)
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
-                .onPositive(SharedDialogClickListener.getInstance())
-                .onNegative(SecondaryClickListener.getInstance())
+                .onPositive(LogoutClickListener.getInstance())
+                .onNegative(DismissClickListener.getInstance())
                 .show();
     }
 
@@ -50,8 +50,8 @@ public class DialogUtils {
                 .content(content)
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
-                .onPositive(ContextOnlyClickListener.create(context))
-                .onNegative(SecondaryClickListener.getInstance())
+                .onPositive(NetworkSettingsClickListener.create(context))
+                .onNegative(DismissClickListener.getInstance())
                 .show();
     }
 
@@ -65,7 +65,7 @@ public class DialogUtils {
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .onPositive(DeleteInsuranceClickListener.create(presenter, insuranceId, token))
-                .onNegative(SecondaryClickListener.getInstance())
+                .onNegative(DismissClickListener.getInstance())
                 .show();
     }
 
@@ -78,8 +78,8 @@ public class DialogUtils {
                 .content(description)
                 .positiveText(R.string.update_now)
                 .negativeText(R.string.update_later)
-                .onPositive(ContextClickListener.create(context, url, titleRes))
-                .onNegative(SecondaryClickListener.getInstance())
+                .onPositive(UpdateDownloadClickListener.create(context, url, titleRes))
+                .onNegative(DismissClickListener.getInstance())
                 .show();
     }
 
@@ -87,11 +87,11 @@ public class DialogUtils {
      * The update dialog's confirm button: downloads the apk at url, with the text of titleRes as
      * the title of the download notification.
      */
-    static void handleContextClick(Context context, String url, @StringRes int titleRes, MaterialDialog dialog, DialogAction which) {
+    static void handleUpdateDownloadClick(Context context, String url, @StringRes int titleRes, MaterialDialog dialog, DialogAction which) {
         KndDownLoadManager.getInstance().download(context, url, context.getString(titleRes));
     }
 
-    static void handleContextOnlyClick(Context context, MaterialDialog dialog, DialogAction which) {
+    static void handleNetworkSettingsClick(Context context, MaterialDialog dialog, DialogAction which) {
         context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
@@ -99,7 +99,7 @@ public class DialogUtils {
         presenter.delInsuraceInforRequest(token, insuranceId);
     }
 
-    static void handleSecondaryClick(MaterialDialog dialog, DialogAction which) {
+    static void handleDismissClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 
@@ -107,7 +107,7 @@ public class DialogUtils {
      * 退出账号：删除保存的 token 和 user_id（putString 传 null 即删除该项），之后 App.isLoggedIn()
      * 为 false，我的页面再请求资料时被拒，转到登录页。
      */
-    static void handleSharedDialogClick(MaterialDialog dialog, DialogAction which) {
+    static void handleLogoutClick(MaterialDialog dialog, DialogAction which) {
         PreferenceUtils.putString(dialog.getContext(), "token", null);
         PreferenceUtils.putString(dialog.getContext(), "user_id", null);
         dialog.dismiss();

@@ -56,9 +56,9 @@ public class GlideUtils {
      * The size arguments are ignored. isShown() is also false when an ancestor is hidden, but only
      * this view's own visibility is changed.
      */
-    static void makeVisible2(ImageView ponyImage, int resourceWidth, int resourceHeight) {
-        if (!ponyImage.isShown()) {
-            ponyImage.setVisibility(View.VISIBLE);
+    static void makeUrlImageVisible(ImageView imageView, int resourceWidth, int resourceHeight) {
+        if (!imageView.isShown()) {
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -76,15 +76,15 @@ public class GlideUtils {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .crossFade().centerCrop()
                     .into(imageview)
-                    .getSize(ShownCheckCallbackAlt.create(imageview));
+                    .getSize(ResourceShownCheckCallback.create(imageview));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static void makeVisible(ImageView ponyImage,int resourceWidth, int resourceHeight) {
-        if (!ponyImage.isShown()) {
-            ponyImage.setVisibility(View.VISIBLE);
+    static void makeVisible(ImageView imageView,int resourceWidth, int resourceHeight) {
+        if (!imageView.isShown()) {
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,6 +21,6 @@ final class ShownCheckCallback implements SizeReadyCallback {
     @Override
     public void onSizeReady(int width, int height) {
         // Width and height are passed on but not used.
-        GlideUtils.makeVisible2(imageView, width, height);
+        GlideUtils.makeUrlImageVisible(imageView, width, height);
     }
 }

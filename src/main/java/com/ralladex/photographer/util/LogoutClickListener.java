@@ -7,13 +7,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
- * Stateless button callback; a single shared instance forwards every click to
- * DialogUtils.handleSecondaryClick.
+ * Stateless button callback; a single shared instance serves every logout dialog and forwards
+ * every click to DialogUtils.
  */
-final class SecondaryClickListener implements SingleButtonCallback {
-    private static final SecondaryClickListener INSTANCE = new SecondaryClickListener();
+final class LogoutClickListener implements SingleButtonCallback {
+    private static final LogoutClickListener INSTANCE = new LogoutClickListener();
 
-    private SecondaryClickListener() {
+    private LogoutClickListener() {
     }
 
     public static SingleButtonCallback getInstance() {
@@ -22,6 +22,6 @@ final class SecondaryClickListener implements SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        DialogUtils.handleSecondaryClick(dialog, which);
+        DialogUtils.handleLogoutClick(dialog, which);
     }
 }

@@ -7,13 +7,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
- * Stateless button callback; a single shared instance serves every dialog and forwards every click
- * to DialogUtils.
+ * Stateless button callback; a single shared instance forwards every click to
+ * DialogUtils.handleDismissClick.
  */
-final class SharedDialogClickListener implements SingleButtonCallback {
-    private static final SharedDialogClickListener INSTANCE = new SharedDialogClickListener();
+final class DismissClickListener implements SingleButtonCallback {
+    private static final DismissClickListener INSTANCE = new DismissClickListener();
 
-    private SharedDialogClickListener() {
+    private DismissClickListener() {
     }
 
     public static SingleButtonCallback getInstance() {
@@ -22,6 +22,6 @@ final class SharedDialogClickListener implements SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        DialogUtils.handleSharedDialogClick(dialog, which);
+        DialogUtils.handleDismissClick(dialog, which);
     }
 }

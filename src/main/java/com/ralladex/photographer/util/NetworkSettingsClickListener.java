@@ -11,19 +11,19 @@ import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
  * Button callback that carries only a context. The context is held strongly for as long as the
  * dialog keeps this callback.
  */
-final class ContextOnlyClickListener implements SingleButtonCallback {
+final class NetworkSettingsClickListener implements SingleButtonCallback {
     private final Context context;
 
-    private ContextOnlyClickListener(Context context) {
+    private NetworkSettingsClickListener(Context context) {
         this.context = context;
     }
 
     public static SingleButtonCallback create(Context context) {
-        return new ContextOnlyClickListener(context);
+        return new NetworkSettingsClickListener(context);
     }
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        DialogUtils.handleContextOnlyClick(context, dialog, which);
+        DialogUtils.handleNetworkSettingsClick(context, dialog, which);
     }
 }

@@ -7,15 +7,15 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 /**
  * Same behaviour as ShownCheckCallback, but it goes through makeVisible.
  */
-final class ShownCheckCallbackAlt implements SizeReadyCallback {
+final class ResourceShownCheckCallback implements SizeReadyCallback {
     private final ImageView imageView;
 
-    private ShownCheckCallbackAlt(ImageView imageView) {
+    private ResourceShownCheckCallback(ImageView imageView) {
         this.imageView = imageView;
     }
 
     public static SizeReadyCallback create(ImageView imageView) {
-        return new ShownCheckCallbackAlt(imageView);
+        return new ResourceShownCheckCallback(imageView);
     }
 
     @Override
