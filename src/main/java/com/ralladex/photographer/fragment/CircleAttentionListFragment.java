@@ -124,7 +124,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
         swipeRefresh.setOnRefreshListener(CircleAttentionRefreshListener.create(this));
         adapter.setListener(new CircleAttentionEmptyItemAdapter(this));
         // Reaching the footer calls loadMore.
-        adapter.setOnLoadMoreListener(CircleAttentionActionListener.create(CircleAttentionListFragment.this));
+        adapter.setOnLoadMoreListener(CircleAttentionLoadMoreListener.create(CircleAttentionListFragment.this));
 
 
     }

@@ -115,7 +115,7 @@ public class CircleListFragment extends BaseFragment implements CircleItemAction
                 android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(CircleListRefreshListener.create(this));
         // Reaching the footer calls loadMore.
-        adapter.setOnLoadMoreListener(CircleListActionListener.create(CircleListFragment.this));
+        adapter.setOnLoadMoreListener(CircleListLoadMoreListener.create(CircleListFragment.this));
 
 
     }

@@ -119,7 +119,7 @@ public class UserActivityFragment extends BaseFragment implements OtherUserActiv
         rvList.addItemDecoration(new ListDividerDecoration(activity));
         swipeRefresh.setOnRefreshListener(UserActivityRefreshListener.create(this));
         //加载更多
-        activityAdapter.setOnLoadMoreListener(UserActivityRefreshListener2.create(this));
+        activityAdapter.setOnLoadMoreListener(UserActivityLoadMoreListener.create(this));
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);

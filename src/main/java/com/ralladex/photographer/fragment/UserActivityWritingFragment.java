@@ -63,7 +63,7 @@ public class UserActivityWritingFragment extends BaseFragment implements OtherUs
         rvList.addItemDecoration(new ListDividerDecoration(activity));
         swipeRefresh.setOnRefreshListener(UserActivityWritingRefreshListener.create(this));
         //加载更多
-        adapter.setOnLoadMoreListener(UserActivityWritingActionListener.create(this));
+        adapter.setOnLoadMoreListener(UserActivityWritingLoadMoreListener.create(this));
 
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,

@@ -70,7 +70,7 @@ public class UserPrivateWritingFragment extends BaseFragment implements OtherUse
         rvList.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(UserPrivateWritingRefreshListener.create(this));
         //加载更多
-        adapter.setOnLoadMoreListener(UserPrivateWritingActionListener.create(this));
+        adapter.setOnLoadMoreListener(UserPrivateWritingLoadMoreListener.create(this));
 
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,

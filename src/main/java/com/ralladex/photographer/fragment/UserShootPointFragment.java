@@ -84,7 +84,7 @@ public class UserShootPointFragment extends BaseFragment implements OtherUserSho
 		rvList.addItemDecoration(new ListDividerDecoration(activity));
 
 		swipeRefresh.setOnRefreshListener(UserShootPointRefreshListener.create(this));
-		adapter.setOnLoadMoreListener(UserShootPointActionListener.create(this));
+		adapter.setOnLoadMoreListener(UserShootPointLoadMoreListener.create(this));
 		swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light,
 				android.R.color.holo_red_light, android.R.color.holo_orange_light,
 				android.R.color.holo_green_light);

@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Routes each load-more event to fragment.loadMore(); create exposes only the interface, hiding
  * this class.
  */
-final class CircleAttentionActionListener implements OnLoadMoreListener {
+final class CircleAttentionLoadMoreListener implements OnLoadMoreListener {
     private final CircleAttentionListFragment fragment;
 
-    private CircleAttentionActionListener(CircleAttentionListFragment fragment) {
+    private CircleAttentionLoadMoreListener(CircleAttentionListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnLoadMoreListener create(CircleAttentionListFragment fragment) {
-        return new CircleAttentionActionListener(fragment);
+        return new CircleAttentionLoadMoreListener(fragment);
     }
 
     @Override

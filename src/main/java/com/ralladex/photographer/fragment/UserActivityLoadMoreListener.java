@@ -5,15 +5,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
 /**
  * Holds a strong reference, so the fragment stays reachable while this listener is registered.
  */
-final class UserActivityRefreshListener2 implements OnLoadMoreListener {
+final class UserActivityLoadMoreListener implements OnLoadMoreListener {
     private final UserActivityFragment fragment;
 
-    private UserActivityRefreshListener2(UserActivityFragment fragment) {
+    private UserActivityLoadMoreListener(UserActivityFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnLoadMoreListener create(UserActivityFragment fragment) {
-        return new UserActivityRefreshListener2(fragment);
+        return new UserActivityLoadMoreListener(fragment);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Forwards every load-more event to fragment.loadMore(), keeping a strong reference to the
  * fragment.
  */
-final class CircleListActionListener implements OnLoadMoreListener {
+final class CircleListLoadMoreListener implements OnLoadMoreListener {
     private final CircleListFragment fragment;
 
-    private CircleListActionListener(CircleListFragment fragment) {
+    private CircleListLoadMoreListener(CircleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnLoadMoreListener create(CircleListFragment fragment) {
-        return new CircleListActionListener(fragment);
+        return new CircleListLoadMoreListener(fragment);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Load-more events go to fragment.loadMore(); create returns the interface type, so callers never
  * see this class.
  */
-final class UserActivityWritingActionListener implements OnLoadMoreListener {
+final class UserActivityWritingLoadMoreListener implements OnLoadMoreListener {
     private final UserActivityWritingFragment fragment;
 
-    private UserActivityWritingActionListener(UserActivityWritingFragment fragment) {
+    private UserActivityWritingLoadMoreListener(UserActivityWritingFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnLoadMoreListener create(UserActivityWritingFragment fragment) {
-        return new UserActivityWritingActionListener(fragment);
+        return new UserActivityWritingLoadMoreListener(fragment);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Forwards every load-more event to fragment.loadMore(); the private constructor forces creation
  * through create.
  */
-final class UserPrivateWritingActionListener implements OnLoadMoreListener {
+final class UserPrivateWritingLoadMoreListener implements OnLoadMoreListener {
     private final UserPrivateWritingFragment fragment;
 
-    private UserPrivateWritingActionListener(UserPrivateWritingFragment fragment) {
+    private UserPrivateWritingLoadMoreListener(UserPrivateWritingFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnLoadMoreListener create(UserPrivateWritingFragment fragment) {
-        return new UserPrivateWritingActionListener(fragment);
+        return new UserPrivateWritingLoadMoreListener(fragment);
     }
 
     @Override
