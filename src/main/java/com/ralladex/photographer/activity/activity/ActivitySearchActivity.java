@@ -74,7 +74,7 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
         swipeRefresh.setOnRefreshListener(SwipeRefreshListener.create(this));
 
         // 加载更多
-        searchAdapter.setOnLoadMoreListener(SearchAdapterListener.create(this));
+        searchAdapter.setOnLoadMoreListener(ActivitySearchLoadMoreListener.create(this));
     }
 
     final void loadFirstPage() {

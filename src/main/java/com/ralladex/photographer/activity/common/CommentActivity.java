@@ -66,7 +66,7 @@ public class CommentActivity extends BaseActivity implements CommentView{
                 android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(CommentRefreshListener.create(this));
 
-        adapter.setOnLoadMoreListener(CommentCallbackListener.create(this));
+        adapter.setOnLoadMoreListener(CommentLoadMoreListener.create(this));
     }
 
     /**

@@ -73,7 +73,7 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
         attentionAdapter.setListener(this);
         attentionAdapter.setListener(new MyAttentionItemClickListener(this));
         swipeRefresh.setOnRefreshListener(MyAttentionRefreshListener.create(this));
-        attentionAdapter.setOnLoadMoreListener(MyAttentionRetryListener.create(this));
+        attentionAdapter.setOnLoadMoreListener(MyAttentionLoadMoreListener.create(this));
     }
     /**
      * Setting refreshing to true keeps onRequestStart from showing the loading dialog while the

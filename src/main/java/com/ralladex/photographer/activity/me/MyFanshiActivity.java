@@ -69,7 +69,7 @@ public class MyFanshiActivity extends BaseActivity implements FanItemCallback, A
         fanAdapter.setListener(this);
         fanAdapter.setListener(new MyFanshiItemClickListener(this));
         swipeRefresh.setOnRefreshListener(MyFanshiRefreshListener.create(this));
-        fanAdapter.setOnLoadMoreListener(MyFanshiRetryListener.create(this));
+        fanAdapter.setOnLoadMoreListener(MyFanshiLoadMoreListener.create(this));
     }
     /**
      * Unlike loadMoreFans, this shows the swipe spinner itself. The refreshing flag keeps the

@@ -72,7 +72,7 @@ public class ByClassifyShootPointActivity extends BaseActivity implements ShootP
         lvList.setAdapter(shootPointAdapter);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(ByClassifyRefreshListener.create(this));
-        shootPointAdapter.setOnLoadMoreListener(ByClassifyRetryListener.create(this));
+        shootPointAdapter.setOnLoadMoreListener(ByClassifyLoadMoreListener.create(this));
         shootPointAdapter.setListener(new ByClassifyItemClickListener(this));
     }
 

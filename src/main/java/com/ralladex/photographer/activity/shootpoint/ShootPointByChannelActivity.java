@@ -124,7 +124,7 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light,
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(ByChannelRefreshListener.create(this));
-        getShootPointListAdapter.setOnLoadMoreListener(ByChannelRetryListener.create(this));
+        getShootPointListAdapter.setOnLoadMoreListener(ByChannelLoadMoreListener.create(this));
         getShootPointListAdapter.setListener(new ByChannelItemClickListener(this));
     }
 

@@ -97,7 +97,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
         swipeRefresh.setVisibility(View.GONE);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeRefresh.setOnRefreshListener(ShootPointRefreshListener.of(this));
-        adapter.setOnLoadMoreListener(ShootPointEndListener.of(this));
+        adapter.setOnLoadMoreListener(ShootPointSearchLoadMoreListener.of(this));
         adapter.setListener(new SearchItemClickListener(this));
         adapter.setListener(this);
         //searchView

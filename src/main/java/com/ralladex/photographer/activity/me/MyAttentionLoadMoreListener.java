@@ -2,15 +2,15 @@ package com.ralladex.photographer.activity.me;
 
 import com.ralladex.photographer.widget.OnLoadMoreListener;
 
-final class MyAttentionRetryListener implements OnLoadMoreListener {
+final class MyAttentionLoadMoreListener implements OnLoadMoreListener {
   private final MyAttenttionActivity activity;
 
-  private MyAttentionRetryListener(MyAttenttionActivity activity) {
+  private MyAttentionLoadMoreListener(MyAttenttionActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(MyAttenttionActivity activity) {
-    return new MyAttentionRetryListener(activity);
+    return new MyAttentionLoadMoreListener(activity);
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.ralladex.photographer.activity.me;
 
 import com.ralladex.photographer.widget.OnLoadMoreListener;
 
-final class MyFanshiRetryListener implements OnLoadMoreListener {
+final class MyFanshiLoadMoreListener implements OnLoadMoreListener {
   private final MyFanshiActivity activity;
 
-  private MyFanshiRetryListener(MyFanshiActivity activity) {
+  private MyFanshiLoadMoreListener(MyFanshiActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(MyFanshiActivity activity) {
-    return new MyFanshiRetryListener(activity);
+    return new MyFanshiLoadMoreListener(activity);
   }
 
   @Override

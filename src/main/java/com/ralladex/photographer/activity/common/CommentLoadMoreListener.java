@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Load-more callback that asks CommentActivity for further comments. Instances come only from
  * create.
  */
-final class CommentCallbackListener implements OnLoadMoreListener {
+final class CommentLoadMoreListener implements OnLoadMoreListener {
   private final CommentActivity activity;
 
-  private CommentCallbackListener(CommentActivity activity) {
+  private CommentLoadMoreListener(CommentActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(CommentActivity activity) {
-    return new CommentCallbackListener(activity);
+    return new CommentLoadMoreListener(activity);
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.ralladex.photographer.activity.shootpoint;
 
 import com.ralladex.photographer.widget.OnLoadMoreListener;
 
-final class ByChannelRetryListener implements OnLoadMoreListener {
+final class ByChannelLoadMoreListener implements OnLoadMoreListener {
   private final ShootPointByChannelActivity activity;
 
-  private ByChannelRetryListener(ShootPointByChannelActivity activity) {
+  private ByChannelLoadMoreListener(ShootPointByChannelActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(ShootPointByChannelActivity activity) {
-    return new ByChannelRetryListener(activity);
+    return new ByChannelLoadMoreListener(activity);
   }
 
   /**

@@ -5,15 +5,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
 /**
  * Load-more callbacks fetch the next page of search results through activity.loadNextPage().
  */
-final class SearchAdapterListener implements OnLoadMoreListener {
+final class ActivitySearchLoadMoreListener implements OnLoadMoreListener {
   private final ActivitySearchActivity activity;
 
-  private SearchAdapterListener(ActivitySearchActivity activity) {
+  private ActivitySearchLoadMoreListener(ActivitySearchActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(ActivitySearchActivity activity) {
-    return new SearchAdapterListener(activity);
+    return new ActivitySearchLoadMoreListener(activity);
   }
 
   @Override

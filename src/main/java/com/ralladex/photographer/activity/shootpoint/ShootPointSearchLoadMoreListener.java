@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Load-more callback that only hands off to the activity's loadMore; it keeps a strong reference
  * to the activity.
  */
-final class ShootPointEndListener implements OnLoadMoreListener {
+final class ShootPointSearchLoadMoreListener implements OnLoadMoreListener {
   private final ShootPointSearchActivity activity;
 
-  private ShootPointEndListener(ShootPointSearchActivity activity) {
+  private ShootPointSearchLoadMoreListener(ShootPointSearchActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener of(ShootPointSearchActivity activity) {
-    return new ShootPointEndListener(activity);
+    return new ShootPointSearchLoadMoreListener(activity);
   }
 
   @Override

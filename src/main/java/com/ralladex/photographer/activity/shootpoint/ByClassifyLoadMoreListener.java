@@ -6,15 +6,15 @@ import com.ralladex.photographer.widget.OnLoadMoreListener;
  * Calls the activity's loadMore each time onLoadMore fires. Instances are built only through
  * create.
  */
-final class ByClassifyRetryListener implements OnLoadMoreListener {
+final class ByClassifyLoadMoreListener implements OnLoadMoreListener {
   private final ByClassifyShootPointActivity activity;
 
-  private ByClassifyRetryListener(ByClassifyShootPointActivity activity) {
+  private ByClassifyLoadMoreListener(ByClassifyShootPointActivity activity) {
     this.activity = activity;
   }
 
   public static OnLoadMoreListener create(ByClassifyShootPointActivity activity) {
-    return new ByClassifyRetryListener(activity);
+    return new ByClassifyLoadMoreListener(activity);
   }
 
   @Override
