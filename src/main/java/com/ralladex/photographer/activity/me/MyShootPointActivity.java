@@ -74,7 +74,7 @@ public class MyShootPointActivity extends BaseActivity implements
 
     swipeRefresh.setOnRefreshListener(ShootPointRefreshListener.create(this));
     adapter.setOnLoadMoreListener(ShootPointLoadListener.create(this));
-    adapter.setListener(new ShootPointLoadMoreListener(this));
+    adapter.setListener(new MyShootPointItemClickListener(this));
     adapter.setListener(this);
   }
 

@@ -118,7 +118,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
         searchView.setHint("输入关键字或地区名称");
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
-        searchView.postDelayed(ShootPointHideTask.of(this), 200L);
+        searchView.postDelayed(ShootPointSearchShowTask.of(this), 200L);
 
         // Closing the search view also finishes this activity.
         searchView.setOnSearchViewListener(new SearchViewCloseListener(this));

@@ -6,11 +6,11 @@ import android.view.View;
 import com.ralladex.photographer.activity.shootpoint.ShootPointDetailActivity;
 import com.ralladex.photographer.adapter.ItemClickListener;
 
-class ShootPointLoadMoreListener extends ItemClickListener {
+class MyShootPointItemClickListener extends ItemClickListener {
 
   final MyShootPointActivity activity;
 
-  ShootPointLoadMoreListener(MyShootPointActivity activity) {
+  MyShootPointItemClickListener(MyShootPointActivity activity) {
     this.activity = activity;
   }
 
