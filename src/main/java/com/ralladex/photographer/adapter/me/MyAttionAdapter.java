@@ -57,7 +57,7 @@ public class MyAttionAdapter extends LoadMoreRecyclerAdapter<MyAttionAdapter.Vie
     // Button taps go to the listener and row taps to ViewClickDispatcher. Both carry the position
     // from this bind, which setItems keeps current by rebinding all rows.
     holder.btnAttention.setOnClickListener(AttentionClickListener.create(this, position));
-    holder.itemView.setOnClickListener(AttentionActionClickListener.create(this, position));
+    holder.itemView.setOnClickListener(AttentionRowClickListener.create(this, position));
   }
 
   public MyAttionAdapter(List<DataBean> items) {

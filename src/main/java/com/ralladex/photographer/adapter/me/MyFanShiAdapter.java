@@ -55,8 +55,8 @@ public class MyFanShiAdapter extends LoadMoreRecyclerAdapter<MyFanShiAdapter.Vie
     holder.tvLevelName.setText(items.get(position).user_level);
     // Button taps report to the listener and row taps to ViewClickDispatcher, each with the
     // position captured here. That index stays right because setItems always rebinds everything.
-    holder.btnAttention.setOnClickListener(FanShiClickListener.create(this, position));
-    holder.itemView.setOnClickListener(MyFanShiClickListener.create(this, position));
+    holder.btnAttention.setOnClickListener(FanShiAttentionClickListener.create(this, position));
+    holder.itemView.setOnClickListener(FanShiRowClickListener.create(this, position));
     // Each branch sets text, background and text color, since a recycled holder keeps the previous
     // row's style. Dropping any of these three calls in either branch lets one row show another
     // row's follow state.

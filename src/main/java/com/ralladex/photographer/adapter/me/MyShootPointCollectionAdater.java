@@ -87,7 +87,7 @@ public class MyShootPointCollectionAdater extends LoadMoreRecyclerAdapter{
         holder.tvPraise.setText(String.valueOf(items.get(position).praise_number));
         // The praise button and the whole row get separate listeners, each holding this row's
         // position.
-        holder.tvPraise.setOnClickListener(MyShootPointCollectionActionListener.create(this,position));
+        holder.tvPraise.setOnClickListener(MyShootPointCollectionPraiseClickListener.create(this,position));
         holder.itemView.setOnClickListener(MyShootPointCollectionClickListener.create(this,position));
 
         // Keeps the current top, right and bottom drawables so only the left icon is swapped.

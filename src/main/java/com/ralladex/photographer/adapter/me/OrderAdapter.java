@@ -128,7 +128,7 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
         }
         // Each listener captures this row's position at bind time.
         holder.tvCancelOrder.setOnClickListener(OrderCancelListener.create(this,position));
-        holder.tvGoToPay.setOnClickListener(OrderActionListener.create(this,position));
+        holder.tvGoToPay.setOnClickListener(OrderPayClickListener.create(this,position));
 
         holder.itemView.setOnClickListener(OrderClickListener.create(this,position));
 

@@ -6,18 +6,18 @@ import android.view.View;
  * Second listener for the same adapter; it forwards the captured position to dispatchCallbackClick
  * rather than onItemClick, keeping the two targets apart.
  */
-final class MyShootPointCollectionActionListener implements View.OnClickListener {
+final class MyShootPointCollectionPraiseClickListener implements View.OnClickListener {
 
     private final MyShootPointCollectionAdater adapter;
     private final int position;
 
-    private MyShootPointCollectionActionListener(MyShootPointCollectionAdater adapter, int position) {
+    private MyShootPointCollectionPraiseClickListener(MyShootPointCollectionAdater adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     public static View.OnClickListener create(MyShootPointCollectionAdater adapter, int position) {
-        return new MyShootPointCollectionActionListener(adapter, position);
+        return new MyShootPointCollectionPraiseClickListener(adapter, position);
     }
 
     @Override

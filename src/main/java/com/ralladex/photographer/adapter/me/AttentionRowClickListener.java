@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Forwards a click to MyAttionAdapter's item-click hook, passing the position fixed at creation.
  */
-final class AttentionActionClickListener implements View.OnClickListener{
+final class AttentionRowClickListener implements View.OnClickListener{
 
     private final MyAttionAdapter adapter;
     private final int position;
 
-    private AttentionActionClickListener(MyAttionAdapter adapter, int position) {
+    private AttentionRowClickListener(MyAttionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     public static View.OnClickListener create(MyAttionAdapter adapter, int position) {
-        return new AttentionActionClickListener(adapter, position);
+        return new AttentionRowClickListener(adapter, position);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.view.View;
  * Captures the row position when created and forwards each click, with the clicked view, to the
  * adapter's onItemClick.
  */
-final class MyFanShiClickListener implements View.OnClickListener {
+final class FanShiRowClickListener implements View.OnClickListener {
 
     private final MyFanShiAdapter adapter;
     private final int position;
 
-    private MyFanShiClickListener(MyFanShiAdapter adapter, int position) {
+    private FanShiRowClickListener(MyFanShiAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     public static View.OnClickListener create(MyFanShiAdapter adapter, int position) {
-        return new MyFanShiClickListener(adapter, position);
+        return new FanShiRowClickListener(adapter, position);
     }
 
     @Override
