@@ -187,7 +187,7 @@ public class CircleFragment extends BaseFragment implements BannerView {
             // openBannerDetail casts this tag back to String, so banner ids must be Strings.
             imageView.setTag(R.id.image_tag,this.banners.get(i).id);
             GlideUtils.displayImage(imageView, UrlHelper.withBaseUrl(this.banners.get(i).image));
-            imageView.setOnClickListener(CircleOnClickListener.create(this));
+            imageView.setOnClickListener(CircleBannerClickListener.create(this));
             bannerViews.add(imageView);
         }
         // The carousel is set up only if at least one banner image exists.

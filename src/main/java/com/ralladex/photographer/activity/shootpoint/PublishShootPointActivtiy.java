@@ -125,7 +125,7 @@ public class PublishShootPointActivtiy extends BaseActivity implements OnGeocode
         rvPc.setLayoutManager(new FullyGridLayoutManager(this, 3));
         imagesAdapter = new PublishShootPointImagesAdapter(imagePaths);
         imagesAdapter.setListener(new PublishImageClickListener(this));
-        imagesAdapter.setItemClickListener(PublishImageActionBinder.create(this));
+        imagesAdapter.setItemClickListener(PublishShootPointImageActionListener.create(this));
         rvPc.setAdapter(imagesAdapter);
         attachPresenters(new PresenterEntity(AddressPresenter.TAG, new AddressPresenter(), this),
                 new PresenterEntity(ChannelPresenter.TAG, new ChannelPresenter(), this),

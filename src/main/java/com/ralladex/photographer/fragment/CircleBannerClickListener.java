@@ -6,15 +6,15 @@ import android.view.View;
  * Passes each clicked view to openBannerDetail; the fragment stays referenced
  * while the listener is set.
  */
-final class CircleOnClickListener implements View.OnClickListener {
+final class CircleBannerClickListener implements View.OnClickListener {
     private final CircleFragment fragment;
 
-    private CircleOnClickListener(CircleFragment fragment) {
+    private CircleBannerClickListener(CircleFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CircleFragment fragment) {
-        return new CircleOnClickListener(fragment);
+        return new CircleBannerClickListener(fragment);
     }
 
     @Override

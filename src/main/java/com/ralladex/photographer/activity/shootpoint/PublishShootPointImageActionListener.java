@@ -7,15 +7,15 @@ import com.ralladex.photographer.adapter.shootpoint.ShootPointItemListener;
 /**
  * Passes the item's position and view, unchanged, to the publish activity's removeImage.
  */
-final class PublishImageActionBinder implements ShootPointItemListener {
+final class PublishShootPointImageActionListener implements ShootPointItemListener {
   private final PublishShootPointActivtiy activity;
 
-  private PublishImageActionBinder(PublishShootPointActivtiy activity) {
+  private PublishShootPointImageActionListener(PublishShootPointActivtiy activity) {
     this.activity = activity;
   }
 
   public static ShootPointItemListener create(PublishShootPointActivtiy activity) {
-    return new PublishImageActionBinder(activity);
+    return new PublishShootPointImageActionListener(activity);
   }
 
   @Override
