@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void setTopDrawable(TextView tv, int top) {
         Drawable[] drawables = tv.getCompoundDrawables();
-        Drawable d1 = tv.getResources().getDrawable(top);
-        d1.setBounds(0, 0, d1.getIntrinsicWidth(), d1.getIntrinsicHeight());
-        tv.setCompoundDrawables(drawables[0], d1, drawables[2], drawables[3]);
+        Drawable topDrawable = tv.getResources().getDrawable(top);
+        topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
+        tv.setCompoundDrawables(drawables[0], topDrawable, drawables[2], drawables[3]);
     }
 
     /**

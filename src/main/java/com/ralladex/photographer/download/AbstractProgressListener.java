@@ -32,10 +32,10 @@ public abstract class AbstractProgressListener implements ProgressListener {
         message.what = 1;
         handler.sendMessage(message);
         if (isDone) {
-            Message message1 = Message.obtain();
-            message1.obj = new ProgressModel(bytesRead, contentLength, isDone);
-            message1.what = 3;
-            handler.sendMessage(message1);
+            Message doneMessage = Message.obtain();
+            doneMessage.obj = new ProgressModel(bytesRead, contentLength, isDone);
+            doneMessage.what = 3;
+            handler.sendMessage(doneMessage);
         }
     }
 

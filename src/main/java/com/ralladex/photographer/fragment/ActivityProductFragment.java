@@ -66,7 +66,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
     /**
      * Read from preferences in onActivityCreated, with "1" when no token is stored.
      */
-    String token5;
+    String token;
     String activityId;
     /**
      * 活动是否已经开始了
@@ -94,7 +94,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
         // Registered here and unregistered in onDestroyView. The pair must stay balanced, because
         // unregistering a receiver that is not registered throws.
         getActivity().registerReceiver(uploadReceiver, new IntentFilter("REVICE_UPLOAD_PRODUCT"));
-        token5 = PreferenceUtils.getStringOrDefault(activity, "token", "1");
+        token = PreferenceUtils.getStringOrDefault(activity, "token", "1");
         adapter = new ActivityProductAdapter(writingList);
         // A three-column grid.
         gvPhotoAlbum.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -126,7 +126,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
         if (productPresenter == null || uploadPresenter == null) {
             productPresenter = (ActivityProductPresenter) getPresenter(ActivityProductPresenter.TAG);
             uploadPresenter = (UploadActivityProductPresenter) getPresenter("UploadActivityProductPresenter");
-            productPresenter.activityProductList(token5, activityId);
+            productPresenter.activityProductList(token, activityId);
         }
     }
 
@@ -162,7 +162,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
                     if (selectedPaths != null && selectedPaths.size() > 0) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("user_id", userId);
-                        params.put("token", token5);
+                        params.put("token", token);
                         params.put("activity_id", activityId);
                         for (int i = 0; i < selectedPaths.size(); i++) {
                             KLog.i("textLog", "pathImages  is " + selectedPaths.get(i));
@@ -192,7 +192,7 @@ public class ActivityProductFragment extends BaseFragment implements View.OnClic
         ToastUtil.show(activity, "上传成功!");
         // Reloads the list so the new work appears. This reuses the clear-and-refill in
         // activityProductList.
-        productPresenter.activityProductList(token5, activityId);
+        productPresenter.activityProductList(token, activityId);
     }
 
     /**

@@ -74,7 +74,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
     @Bind(R.id.ll_face_container)
     LinearLayout llFaceContainer;
     private List<String> expressionNames;
-    private String userId8;
+    private String userId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class CommentActivityFragment extends BaseFragment implements AddCommentV
         // Both values fall back to "0" when nothing is stored. Posting a comment reads the token
         // and user id from App instead.
         token = PreferenceUtils.getStringOrDefault(activity, "token", "0");
-        userId8 = PreferenceUtils.getStringOrDefault(activity, "user_id", "0");
+        userId = PreferenceUtils.getStringOrDefault(activity, "user_id", "0");
         // Presenters are registered here and fetched by tag in onResume. This works because
         // onActivityCreated runs before the first onResume.
         attachPresenters(new PresenterEntity(CommentPresenter.TAG, new CommentPresenter(), this),

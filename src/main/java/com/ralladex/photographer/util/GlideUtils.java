@@ -123,12 +123,12 @@ public class GlideUtils {
         }
         // The load uses the view's own context, while the transformation is built from the context
         // argument.
-        Context context1 = view.getContext();
-        if (context1 instanceof Activity && ((Activity) context1).isFinishing()) {
+        Context viewContext = view.getContext();
+        if (viewContext instanceof Activity && ((Activity) viewContext).isFinishing()) {
             return;
         }
         try {
-            Glide.with(context1).load(url)
+            Glide.with(viewContext).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .crossFade().centerCrop()
                     .bitmapTransform(createRoundedCornersTransformation(context, radius, margin))

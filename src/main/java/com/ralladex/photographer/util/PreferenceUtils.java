@@ -33,11 +33,11 @@ public class PreferenceUtils {
         editor.putInt(key, value);
         return editor.commit();
     }
-    public static int getInt3(Context context,String key){
+    public static int getInt(Context context,String key){
         // A missing key gives -1, which cannot be told apart from a stored -1.
-        return getInt2(context,key,-1);
+        return getIntOrDefault(context,key,-1);
     }
-    public static int getInt2(Context context,String key,int defaultParam){
+    public static int getIntOrDefault(Context context,String key,int defaultParam){
         SharedPreferences settings= context.getSharedPreferences("photographer",context.MODE_PRIVATE);
         return settings.getInt(key, defaultParam);
     }

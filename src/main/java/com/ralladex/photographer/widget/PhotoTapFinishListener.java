@@ -15,7 +15,7 @@ class PhotoTapFinishListener implements PhotoViewAttacher.OnPhotoTapListener {
     }
 
     @Override
-    public void onPhotoTap(View view, float v, float v2) {
+    public void onPhotoTap(View view, float x, float y) {
         this.owner.activity.finish();
     }
 }

@@ -77,8 +77,8 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
     int enrollNumber = 0;
     CacheOrderInfor cacheOrder;
 
-    String userId2;
-    String token2;
+    String userId;
+    String token;
 
 
     @Override
@@ -87,8 +87,8 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
         setContentView(R.layout.activity_detail_apply_infor);
         ButterKnife.bind(this);
         // Credentials are read once per screen instance and reused for every submit.
-        userId2 = PreferenceUtils.getString(context, "user_id");
-        token2 = PreferenceUtils.getString(context, "token");
+        userId = PreferenceUtils.getString(context, "user_id");
+        token = PreferenceUtils.getString(context, "token");
         // Callers pass the order under the "cacheOrderInfor" extra. The labels, the title and the
         // submit request all read from cacheOrder.
         if (getIntent().hasExtra("cacheOrderInfor")) {
@@ -176,8 +176,8 @@ public class ApplyActviityDetailsActivity extends BaseActivity implements ApplyA
                 String urgencyNumber = tvUrgency.getText().toString().trim();
                 String weiXinNumber = tvWeiChat.getText().toString().trim();
                 String qqNumber = tvQQ.getText().toString().trim();
-                hashMap.put("token", token2);
-                hashMap.put("user_id", userId2);
+                hashMap.put("token", token);
+                hashMap.put("user_id", userId);
                 hashMap.put("activity_id", cacheOrder.getActivityId());
                 hashMap.put("phone", phoneNumber);
                 hashMap.put("emergency_number", urgencyNumber);

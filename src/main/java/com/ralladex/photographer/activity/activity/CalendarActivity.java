@@ -88,7 +88,7 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
      */
     TextView dateText;
     RecyclerView recyclerView;
-    Toolbar toolbar2;
+    Toolbar toolbar;
     ActivityCalendarPresenter presenter;
     /**
      * Cleared after the first onResume, so the presenter lookup and the initial load run once per
@@ -139,8 +139,8 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
         flipper.addView(gridView, VIEW_INDEX_PREVIOUS);
         recyclerView = (RecyclerView) findViewById(R.id.rv_activitys);
         dateText = (TextView) findViewById(R.id.tv_currentdate);
-        toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbarTitleRes(toolbar2, R.string.activity_calendar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbarTitleRes(toolbar, R.string.activity_calendar);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ActivityCalendarAdapter(context, activities);
         recyclerView.setAdapter(adapter);

@@ -271,7 +271,7 @@ public class PublishActionActivity extends BaseActivity implements AddressView, 
         PublishActivityEntity activityEntity = new PublishActivityEntity();
         activityEntity.userId = PreferenceUtils.getString(this, "user_id");
         activityEntity.name = etActivityTheme.getText().toString();
-        activityEntity.userAuthLeve = PreferenceUtils.getInt3(this, "userAuthLeve");
+        activityEntity.userAuthLeve = PreferenceUtils.getInt(this, "userAuthLeve");
         activityEntity.begin_time = startDate;
         activityEntity.end_time = finishDate;
         activityEntity.provinceId = addressIds[0];

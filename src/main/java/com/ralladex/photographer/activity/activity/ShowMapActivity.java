@@ -27,7 +27,7 @@ import com.socks.library.KLog;
  */
 public class ShowMapActivity extends BaseActivity implements AMap.InfoWindowAdapter, AMap.OnMarkerDragListener{
     MapView mapView;
-    Toolbar toolbar3;
+    Toolbar toolbar;
     AMap map;
     Double latitude = 23.558692;
     Double longitude = 114.953458;
@@ -40,8 +40,8 @@ public class ShowMapActivity extends BaseActivity implements AMap.InfoWindowAdap
         setContentView(R.layout.activity_show_map);
         mapView = (MapView) findViewById(R.id.mapview);
         mapView.onCreate(savedInstanceState);
-        toolbar3 = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar3, getResources().getString(R.string.activity_map_address));
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar, getResources().getString(R.string.activity_map_address));
         map = mapView.getMap();
         // 获取地址
         activityAddress = getIntent().hasExtra("activityAddress") ? getIntent().getStringExtra("activityAddress") : activityAddress;

@@ -85,7 +85,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
     private AttentionPresenter attentionPresenter;
     private String opusId;//作品id
     private String userName;
-    private String userId3;//作品作者
+    private String authorId;//作品作者
     private CircleDetailAdapter adapter;
     private List<ImgsEntity> imgsList;
     private CircleDetailEntity detailEntity;
@@ -105,11 +105,11 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
     }
 
     private void initData() {
-        // Reads the extras "userName", "id" and "userId". "userId" only seeds userId3 until
+        // Reads the extras "userName", "id" and "userId". "userId" only seeds authorId until
         // onOpusDetail replaces it with the publisher id from the server.
         userName = getIntent().getStringExtra("userName");
         opusId = getIntent().getStringExtra("id");
-        userId3 = getIntent().getStringExtra("userId");
+        authorId = getIntent().getStringExtra("userId");
         setupToolbar(toolbar, TextUtils.isEmpty(userName) ? "帖子详情" : userName);
 
         attachPresenters(new PresenterEntity(CircleOpusDetailPresenter.TAG, new CircleOpusDetailPresenter(), this),
@@ -308,12 +308,12 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
-        if (userId.equals(userId3)) {
+        if (userId.equals(authorId)) {
             ToastUtil.showWarning(context, "不能关注自己");
             return;
         }
 
-        attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, userId3, App.getInstance().getToken());
+        attentionPresenter.attention(App.getInstance().getStoredUserId(), 1, authorId, App.getInstance().getToken());
 
     }
 
@@ -341,7 +341,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
         detailEntity = entity;
         // The server's publisher id replaces the intent's "userId". Follow and related-post calls
         // use this value from here on.
-        userId3 = entity.user_publish.id;
+        authorId = entity.user_publish.id;
         detailEntity.userId = entity.user_publish.id;
         adapter.updateData(detailEntity, commentEntity, imgsList);
         llBottonBar.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleOpusDeta
         // Related posts and comments are requested only when not yet loaded, so a repeated detail
         // callback does not refetch them.
         if (imgsList == null || imgsList.size() <= 0) {
-            relatedOpusPresenter.getRelatedOpus(userId3, tokenOrDefault, 10);
+            relatedOpusPresenter.getRelatedOpus(authorId, tokenOrDefault, 10);
         }
 
         if (commentEntity == null || commentEntity.list.size() <= 0) {

@@ -16,7 +16,7 @@ import com.ralladex.photographer.system.BaseActivity;
  * registered for "REVICE_USER_EDIT_ADDRESS".
  */
 public class EditAddressActivity extends BaseActivity{
-    Toolbar toolbar4;
+    Toolbar toolbar;
     EditText addressEditText;
     String address = "";
     @Override
@@ -25,10 +25,10 @@ public class EditAddressActivity extends BaseActivity{
         setContentView(R.layout.activity_edit_from_address);
         // Without the extra, the field starts empty.
         address = getIntent().hasExtra("addressInfor") ? getIntent().getStringExtra("addressInfor") : "";
-        toolbar4 = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
         addressEditText = (EditText)findViewById(R.id.ed_addrsss);
         addressEditText.setText(address);
-        setupToolbarTitleRes(toolbar4,R.string.edit_address);
+        setupToolbarTitleRes(toolbar,R.string.edit_address);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -51,17 +51,17 @@ public class MyActivityActivity extends BaseActivity {
         myActivityFragment.setArguments(booked);
         fragments.add(myActivityFragment);
 
-        MyActivityFragment myActivityFragment1 = new MyActivityFragment();
+        MyActivityFragment joinFragment = new MyActivityFragment();
         Bundle join = new Bundle();
         join.putInt("type", 3);
-        myActivityFragment1.setArguments(join);
-        fragments.add(myActivityFragment1);
+        joinFragment.setArguments(join);
+        fragments.add(joinFragment);
 
-        MyActivityFragment myActivityFragment3 = new MyActivityFragment();
+        MyActivityFragment myActFragment = new MyActivityFragment();
         Bundle myAct = new Bundle();
         myAct.putInt("type", 1);
-        myActivityFragment3.setArguments(myAct);
-        fragments.add(myActivityFragment3);
+        myActFragment.setArguments(myAct);
+        fragments.add(myActFragment);
 
         tabs.setTabMode(TabLayout.MODE_FIXED);
 
