@@ -23,7 +23,7 @@ public class ShootPointFragment$$ViewBinder<T extends ShootPointFragment> implem
     // against both.
     view = finder.findRequiredView(source, R.id.ib_search, "field 'ibSearch' and method 'onClick'");
     target.ibSearch = finder.castView(view, R.id.ib_search, "field 'ibSearch'");
-    ((View) view).setOnClickListener(new ShootPointClickListener(this, target));
+    view.setOnClickListener(new ShootPointClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_lists, "field 'tvLists'");
     target.tvLists = finder.castView(view, R.id.tv_lists, "field 'tvLists'");
     view = finder.findRequiredView(source, R.id.main_content, "field 'mainContent'");

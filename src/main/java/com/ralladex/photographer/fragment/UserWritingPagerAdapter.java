@@ -11,12 +11,11 @@ public class UserWritingPagerAdapter extends android.support.v4.app.FragmentPage
     }
 
     /**
-     * Casts each entry of fragment.fragments to Fragment; a non-Fragment entry throws
-     * ClassCastException.
+     * Returns the entry of fragment.fragments at position.
      */
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) this.fragment.fragments.get(position);
+        return this.fragment.fragments.get(position);
     }
 
     /**

@@ -47,10 +47,10 @@ class ImagePagerAdapter extends PagerAdapter {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
         ProgressBar photoProgress = (ProgressBar) view.findViewById(R.id.progress_pv_circular);
         photoProgress.setVisibility(View.VISIBLE);
-        // Entries of photos are cast to String and given the base URL. The progress bar stays
+        // Entries of photos are given the base URL. The progress bar stays
         // visible until PhotoLoadListener hides it.
         Glide.with(this.activity)
-                .load(UrlHelper.withBaseUrl((String) this.activity.photos.get(position)))
+                .load(UrlHelper.withBaseUrl(this.activity.photos.get(position)))
                 .listener(new PhotoLoadListener(this, photoProgress, photoView))
                 .into(photoView);
 

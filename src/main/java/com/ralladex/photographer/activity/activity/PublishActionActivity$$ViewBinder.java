@@ -24,18 +24,18 @@ public class PublishActionActivity$$ViewBinder<T extends PublishActionActivity> 
     // in onClick's switch.
     view = finder.findRequiredView(source, R.id.btn_publish_activity, "field 'btnPublishActivity' and method 'onClick'");
     target.btnPublishActivity = finder.castView(view, R.id.btn_publish_activity, "field 'btnPublishActivity'");
-    ((View) view).setOnClickListener(new PublishSubmitClickListener(this, target));
+    view.setOnClickListener(new PublishSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_activity_theme, "field 'etActivityTheme'");
     target.etActivityTheme = finder.castView(view, R.id.et_activity_theme, "field 'etActivityTheme'");
     view = finder.findRequiredView(source, R.id.btn_activity_date, "field 'btnActivityDate' and method 'onClick'");
     target.btnActivityDate = finder.castView(view, R.id.btn_activity_date, "field 'btnActivityDate'");
-    ((View) view).setOnClickListener(new PublishStartDateClickListener(this, target));
+    view.setOnClickListener(new PublishStartDateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_activity_finish_date, "field 'btnActivityFinishDate' and method 'onClick'");
     target.btnActivityFinishDate = finder.castView(view, R.id.btn_activity_finish_date, "field 'btnActivityFinishDate'");
-    ((View) view).setOnClickListener(new PublishFinishDateClickListener(this, target));
+    view.setOnClickListener(new PublishFinishDateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_activity_address, "field 'btnAddress' and method 'onClick'");
     target.btnAddress = finder.castView(view, R.id.btn_activity_address, "field 'btnAddress'");
-    ((View) view).setOnClickListener(new PublishAddressClickListener(this, target));
+    view.setOnClickListener(new PublishAddressClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_detail_address, "field 'etDetailAddress'");
     target.etDetailAddress = finder.castView(view, R.id.et_detail_address, "field 'etDetailAddress'");
     view = finder.findRequiredView(source, R.id.sp_activity_type, "field 'spActivityType'");
@@ -61,9 +61,9 @@ public class PublishActionActivity$$ViewBinder<T extends PublishActionActivity> 
     // ll_upload_banner and btn_add_tag get click listeners but no field, so the activity cannot
     // reach those views directly.
     view = finder.findRequiredView(source, R.id.ll_upload_banner, "method 'onClick'");
-    ((View) view).setOnClickListener(new PublishBannerClickListener(this, target));
+    view.setOnClickListener(new PublishBannerClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_tag, "method 'onClick'");
-    ((View) view).setOnClickListener(new PublishAddTagClickListener(this, target));
+    view.setOnClickListener(new PublishAddTagClickListener(this, target));
   }
 
   /**

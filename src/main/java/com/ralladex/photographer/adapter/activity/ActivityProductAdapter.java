@@ -60,7 +60,7 @@ public class ActivityProductAdapter extends LoadMoreRecyclerAdapter {
 
         // Three items per row, sized from the screen width
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        lp.width = (int) (ScreenUtil.getScreenWidth(holder.itemView.getContext()) / 3);
+        lp.width = ScreenUtil.getScreenWidth(holder.itemView.getContext()) / 3;
         // The height divides by 3.2 rather than 3, so tiles are slightly wider than tall. On a
         // 1080px screen a tile is 360 wide and 337 high (337.5 truncated).
         lp.height = (int) (ScreenUtil.getScreenWidth(holder.itemView.getContext())/3.2);
