@@ -155,8 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private FragmentTransaction beginTransaction(int index) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        return ft;
+        return fm.beginTransaction();
     }
 
     public Fragment getCurrentFragment() {

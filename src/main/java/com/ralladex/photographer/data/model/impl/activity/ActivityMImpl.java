@@ -119,20 +119,17 @@ public class ActivityMImpl implements ActivityM{
 
     @Override
     public Observable<OrderInfor> applyActivity(HashMap<String, String> map) {
-        Observable<OrderInfor> orderInforObservable = EasyRequest.getInstance().transition(OrderInfor.class,EasyRequest.getInstance().getService().applyActivity(map));
-        return orderInforObservable;
+        return EasyRequest.getInstance().transition(OrderInfor.class,EasyRequest.getInstance().getService().applyActivity(map));
     }
 
     @Override
     public Observable<HttpResult> payActivityResult(HashMap<String, String> map) {
-        Observable<HttpResult> observable = EasyRequest.getInstance().transitionDefault(EasyRequest.getInstance().getService().payActivityResult(map));
-        return observable;
+        return EasyRequest.getInstance().transitionDefault(EasyRequest.getInstance().getService().payActivityResult(map));
     }
 
     @Override
     public Observable<ActivityDetailsEntity> detailsActivityResult(HashMap<String, String> map) {
-        Observable<ActivityDetailsEntity> activityDetailsObservable = EasyRequest.getInstance().transition(ActivityDetailsEntity.class,EasyRequest.getInstance().getService().detailsActivity(map));
-        return activityDetailsObservable;
+        return EasyRequest.getInstance().transition(ActivityDetailsEntity.class,EasyRequest.getInstance().getService().detailsActivity(map));
     }
 
     @Override

@@ -329,8 +329,7 @@ public class UserMImpl implements UserM {
     public Observable<HttpResult> delInsuraceInforRequest(String token, String insaceId) {
         // No input is checked before the delete request is sent.
         Observable<HttpResult> eobservable = EasyRequest.getInstance().getService().delInsuraceInfor(insaceId, token);
-        Observable<HttpResult> observable =  EasyRequest.getInstance().transitionDefault(eobservable);
-        return observable;
+        return EasyRequest.getInstance().transitionDefault(eobservable);
     }
 
 }
