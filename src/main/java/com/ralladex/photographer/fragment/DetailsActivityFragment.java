@@ -171,7 +171,7 @@ public class DetailsActivityFragment extends BaseFragment implements
         );
         //init data
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         lvRecommand.setLayoutManager(manager);
         // The adapter keeps this same list, and showActivityDetails appends to it and notifies, so
         // the field must not be reassigned.

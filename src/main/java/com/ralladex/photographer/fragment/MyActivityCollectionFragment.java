@@ -70,7 +70,7 @@ public class MyActivityCollectionFragment extends BaseFragment implements MyColl
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvList.setLayoutManager(new LinearLayoutManager(activity));
-        rvList.addItemDecoration(new DividerItemDecoration(activity, 1));
+        rvList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
         adapter = new MyActivityCollctionAdapter(null);
         rvList.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(MyActivityCollectionRefreshListener.create(this));

@@ -63,7 +63,7 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView {
         rvList.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(MyActivityRefreshListener.create(this));
         adapter.setOnLoadMoreListener(MyActivityLoadMoreListener.create(this));
-        rvList.addItemDecoration(new DividerItemDecoration(activity, 1,
+        rvList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL,
                 getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         adapter.setListener(new MyActivityItemClickListener(this));

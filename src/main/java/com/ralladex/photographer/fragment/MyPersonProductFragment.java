@@ -65,7 +65,7 @@ public class MyPersonProductFragment extends BaseFragment implements MyWritingVi
     adapter.setOnLoadMoreListener(MyPersonProductLoadMoreListener.create(this));
 
     rvList.addItemDecoration(
-        new DividerItemDecoration(activity, 1,
+        new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL,
             getResources().getDrawable(R.drawable.shape_circle_list_divider)));
     swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light,
         android.R.color.holo_red_light, android.R.color.holo_orange_light,

@@ -84,7 +84,7 @@ public class MyShootPointCollectionFragment extends BaseFragment
     rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvList.setLayoutManager(new LinearLayoutManager(activity));
     rvList.addItemDecoration(
-        new DividerItemDecoration(activity, 1,
+        new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL,
             getResources().getDrawable(R.drawable.shape_circle_list_divider)));
     adapter = new MyShootPointCollectionAdater(null);
     adapter.setCallback(this);

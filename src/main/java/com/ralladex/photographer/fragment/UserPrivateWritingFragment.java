@@ -60,7 +60,7 @@ public class UserPrivateWritingFragment extends BaseFragment implements OtherUse
         // Layout manager and adapter are attached once per view, so results only need to replace
         // the items.
         rvList.setLayoutManager(new LinearLayoutManager(activity));
-        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), 1, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
+        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         rvList.addItemDecoration(
                 new ListDividerDecoration(
                         getActivity(),

@@ -61,7 +61,7 @@ public class ActivitySearchActivity extends BaseActivity implements ActivitySear
 
         // Starts with no items; searchActivityInfor supplies each result list.
         searchAdapter = new SearchActivityAdapter(null);
-        rvList.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
+        rvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         rvList.setAdapter(searchAdapter);
         initSearchView();
         // The string key must match the one used in onResume, or searchPresenter cannot be found.

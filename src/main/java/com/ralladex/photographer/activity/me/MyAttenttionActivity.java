@@ -64,7 +64,7 @@ public class MyAttenttionActivity extends BaseActivity implements ItemActionCall
         tvTips.setText("您还没有关注任何用户哦");
         setupToolbarTitleRes(toolbar, R.string.my_attention);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        rvList.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvList.setLayoutManager(manager);
         // The adapter starts with no items. setItems fills it when the first list response
         // arrives.

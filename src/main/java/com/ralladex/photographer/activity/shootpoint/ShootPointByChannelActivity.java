@@ -118,7 +118,7 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         getShootPointListAdapter = new ShootPointByChannelAdapter(null);
         getShootPointListAdapter.setOnItemClickListener(this);
         lvList.setLayoutManager(new LinearLayoutManager(this));
-        lvList.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
+        lvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         lvList.setAdapter(getShootPointListAdapter);
         //下拉刷新
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light,

@@ -88,7 +88,7 @@ public class ShootPointSearchActivity extends BaseActivity implements ShootPoint
         //recyclerView
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.addItemDecoration(new DividerItemDecoration(
-                this, 1, this.getResources().getDrawable(R.drawable.shape_circle_list_divider)));
+                this, LinearLayoutManager.VERTICAL, this.getResources().getDrawable(R.drawable.shape_circle_list_divider)));
         // The adapter starts with no items and is filled by onSearchShootPoint.
         adapter = new ShootPointsAdapter(null);
         rvList.setAdapter(adapter);
