@@ -168,7 +168,7 @@ public class OrderFragment extends BaseFragment implements OrderItemCallback, Ca
 	}
 
 	@Override
-	public void onItemAction(int pos) {
+	public void onCancelOrder(int pos) {
 		// This is a confirmation dialog. Only the positive button is wired, and it receives the
 		// tapped position.
 		new MaterialDialog.Builder(activity)
@@ -220,7 +220,7 @@ public class OrderFragment extends BaseFragment implements OrderItemCallback, Ca
 	 * receives as "orderInfor".
 	 */
 	@Override
-	public void onItemSecondaryAction(int pos) {
+	public void onPayOrder(int pos) {
 		OrderInfor orderInfor = new OrderInfor();
 		orderInfor.setActivityImage(order.data.get(pos).img);
 		orderInfor.setActivityTheme(order.data.get(pos).title);

@@ -140,7 +140,7 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
      */
     void onCancelClick(int position, View view) {
 
-        callback.onItemAction(position);
+        callback.onCancelOrder(position);
     }
 
     /**
@@ -148,7 +148,7 @@ public class OrderAdapter extends LoadMoreRecyclerAdapter{
      */
     void onPayClick(int position, View view) {
 
-        callback.onItemSecondaryAction(position);
+        callback.onPayOrder(position);
     }
 
 

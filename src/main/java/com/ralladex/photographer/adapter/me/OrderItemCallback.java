@@ -4,6 +4,6 @@ package com.ralladex.photographer.adapter.me;
  * Two separate actions per order row, both keyed by adapter position.
  */
 public interface OrderItemCallback {
-    void onItemAction(int position);
-    void onItemSecondaryAction(int position);
+    void onCancelOrder(int position);
+    void onPayOrder(int position);
 }
