@@ -230,7 +230,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
      * and logged-out users are sent to login.
      */
     @Override
-    public void onLikeClick(int position) {
+    public void onAttentionClick(int position) {
         if(App.getInstance().isLoggedIn()){
             if(userId.equals(opus.writing_list.get(position).user_id)){
                 ToastUtil.showWarning(activity,"不能关注自己");
@@ -250,7 +250,7 @@ public class CircleAttentionListFragment extends BaseFragment implements
      * Sends a praise request for the clicked item's id. Logged-out users are sent to login.
      */
     @Override
-    public void onCommentClick(int position) {
+    public void onPraiseClick(int position) {
         if(App.getInstance().isLoggedIn()){
             this.position = position;
             praisePresenter.praise(token,userId,1,opus.writing_list.get(position).id);

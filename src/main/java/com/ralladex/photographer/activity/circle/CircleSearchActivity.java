@@ -206,7 +206,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleOpusByKe
      * Follows the author of the clicked work, as in the circle lists.
      */
     @Override
-    public void onLikeClick(int position) {
+    public void onAttentionClick(int position) {
         if (!App.getInstance().isLoggedIn()) {
             ToastUtil.showWarning(context, "请先登录");
             startActivity(new Intent(context, LoginActivity.class));
@@ -222,7 +222,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleOpusByKe
      * Praises the clicked work, as in the circle lists.
      */
     @Override
-    public void onCommentClick(int position) {
+    public void onPraiseClick(int position) {
         if (!App.getInstance().isLoggedIn()) {
             ToastUtil.showWarning(context, "请先登录");
             startActivity(new Intent(context, LoginActivity.class));

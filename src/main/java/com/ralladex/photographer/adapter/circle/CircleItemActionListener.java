@@ -4,7 +4,7 @@ package com.ralladex.photographer.adapter.circle;
  * Row callbacks; position is the adapter position of the item acted on.
  */
 public interface CircleItemActionListener {
-    void onLikeClick(int position);
-    void onCommentClick(int position);
+    void onAttentionClick(int position);
+    void onPraiseClick(int position);
 
 }

@@ -124,9 +124,9 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
             holder.itemView.setOnClickListener(CircleListOpusClickListener.create(this,position));
 
 
-            vh.tvPraise.setOnClickListener(CircleListCommentClickListener.create(this,position));
+            vh.tvPraise.setOnClickListener(CircleListPraiseClickListener.create(this,position));
 
-            vh.btnAttention.setOnClickListener(CircleListShareClickListener.create(this,position));
+            vh.btnAttention.setOnClickListener(CircleListAttentionClickListener.create(this,position));
             // datetime is parsed with the pattern yyyy-MM-dd HH:mm before it is formatted for
             // display.
             vh.tvTime.setText(DateUtil.format(DateUtil.parseDate(items.get(position).datetime, "yyyy-MM-dd HH:mm")));
@@ -144,7 +144,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 vh.tvPraise.setCompoundDrawables(drawable, drawables[1], drawables[2], drawables[3]);
             }
-            vh.ivHeadImg.setOnClickListener(CircleListPraiseClickListener.create(this,position));
+            vh.ivHeadImg.setOnClickListener(CircleListUserClickListener.create(this,position));
         }else if (holder instanceof ReCommendUserViewHolder) {
             ReCommendUserViewHolder vh = (ReCommendUserViewHolder) holder;
 
@@ -176,15 +176,15 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
      * setActionListener must have been called before this runs. The position is forwarded
      * unchanged.
      */
-    void onAttentionClick(int position, View view) {
-        actionListener.onCommentClick(position);
+    void onPraiseClick(int position, View view) {
+        actionListener.onPraiseClick(position);
     }
 
     /**
      * setActionListener must have been called before this runs.
      */
-    final void onPraiseClick(int position, View view) {
-        actionListener.onLikeClick(position);
+    final void onAttentionClick(int position, View view) {
+        actionListener.onAttentionClick(position);
     }
 
     /**

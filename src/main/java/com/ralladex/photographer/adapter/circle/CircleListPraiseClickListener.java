@@ -3,7 +3,7 @@ package com.ralladex.photographer.adapter.circle;
 import android.view.View;
 
 /**
- * Ties one row position to openUserDetail. The position is fixed at creation, so a rebound row
+ * Ties one row position to onPraiseClick. The position is fixed at creation, so a rebound row
  * needs a new listener.
  */
 final class CircleListPraiseClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class CircleListPraiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.openUserDetail(position, v);
+        adapter.onPraiseClick(position, v);
     }
 }

@@ -3,24 +3,24 @@ package com.ralladex.photographer.adapter.circle;
 import android.view.View;
 
 /**
- * Ties one row position to onPraiseClick. The position is fixed at creation, so a rebound row needs
+ * Ties one row position to onAttentionClick. The position is fixed at creation, so a rebound row needs
  * a new listener.
  */
-final class CircleListShareClickListener implements View.OnClickListener {
+final class CircleListAttentionClickListener implements View.OnClickListener {
     private final CircleListAdapter adapter;
     private final int position;
 
-    private CircleListShareClickListener(CircleListAdapter adapter, int position) {
+    private CircleListAttentionClickListener(CircleListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     public static View.OnClickListener create(CircleListAdapter adapter, int position) {
-        return new CircleListShareClickListener(adapter, position);
+        return new CircleListAttentionClickListener(adapter, position);
     }
 
     @Override
     public void onClick(View v) {
-        adapter.onPraiseClick(position, v);
+        adapter.onAttentionClick(position, v);
     }
 }
