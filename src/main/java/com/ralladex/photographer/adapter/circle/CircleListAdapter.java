@@ -2,6 +2,7 @@ package com.ralladex.photographer.adapter.circle;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,7 +151,7 @@ public class CircleListAdapter extends LoadMoreRecyclerAdapter<RecyclerView.View
 
             FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(
                     vh.itemView.getContext());
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
             vh.rvUsers.setLayoutManager(layoutManager);
             // The adapter gets a null list, which CircleRecommendUserAdapter turns into an empty

@@ -142,8 +142,7 @@ public class ShootPointAdapter extends ItemClickAdapter<RecyclerView.ViewHolder>
             viewpager.setLongClickable(true);
             viewpager.setSinglePageFling(false);
             viewpager.setTriggerOffset(0.0f);
-            ShootPointChannelAdapter adapter1 = new ShootPointChannelAdapter(adapter.channels);
-            viewpager.setAdapter(adapter1);
+            viewpager.setAdapter(new ShootPointChannelAdapter(adapter.channels));
             if (!listenersAdded) {
                 listenersAdded = true;
                 viewpager.addOnPageChangedListener(TopChannelPageChangeListener.getInstance());
