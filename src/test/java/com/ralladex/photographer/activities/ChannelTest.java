@@ -37,15 +37,7 @@ public class ChannelTest extends ActivitiesTestBase {
         String landscapeName = uniqueWord("风光");
         publish(landscapeName, "2", TIANHE, inTwoDays());
 
-        Activity main = openActivityTab();
-        idleUntil("the activity classes", () -> texts(main).contains("人像"));
-        main.findViewById(R.id.rl_activity_cannel).performClick();
-        ChannelActivityActivity channels = follow(main, ChannelActivityActivity.class);
-        idleUntil("the channels", () -> texts(channels).contains("街拍"));
-        View street = textView(channels.findViewById(R.id.rl_activity_cannel), "街拍");
-        ((View) street.getParent()).findViewById(R.id.iv_cannel).performClick();
-
-        ChannelActivitiysActivity screen = follow(channels, ChannelActivitiysActivity.class);
+        ChannelActivitiysActivity screen = openStreetChannel();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         idleUntil("the first page", () -> list.getAdapter().getItemCount() > 0);
         assertTrue(texts(screen).contains("街拍"));
@@ -76,14 +68,7 @@ public class ChannelTest extends ActivitiesTestBase {
         newLoggedInUser();
         String word = uniqueWord("街拍");
         publish(word, "3", NANSHAN, inTwoDays());
-        Activity main = openActivityTab();
-        idleUntil("the activity classes", () -> texts(main).contains("人像"));
-        main.findViewById(R.id.rl_activity_cannel).performClick();
-        ChannelActivityActivity channels = follow(main, ChannelActivityActivity.class);
-        idleUntil("the channels", () -> texts(channels).contains("街拍"));
-        View street = textView(channels.findViewById(R.id.rl_activity_cannel), "街拍");
-        ((View) street.getParent()).findViewById(R.id.iv_cannel).performClick();
-        ChannelActivitiysActivity screen = follow(channels, ChannelActivitiysActivity.class);
+        ChannelActivitiysActivity screen = openStreetChannel();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         idleUntil("the street channel", () -> titles(list).contains(word));
 
@@ -109,5 +94,17 @@ public class ChannelTest extends ActivitiesTestBase {
         ChannelActivitiysActivity screen = follow(main, ChannelActivitiysActivity.class);
         idleUntil("the channel's name", () -> texts(screen).contains("人像"));
         assertFalse(shadowOf(screen).getOptionsMenu().findItem(R.id.m_channel).isVisible());
+    }
+
+    /** Opens the 街拍 channel from the activity tab's channel grid. */
+    private ChannelActivitiysActivity openStreetChannel() {
+        Activity main = openActivityTab();
+        idleUntil("the activity classes", () -> texts(main).contains("人像"));
+        main.findViewById(R.id.rl_activity_cannel).performClick();
+        ChannelActivityActivity channels = follow(main, ChannelActivityActivity.class);
+        idleUntil("the channels", () -> texts(channels).contains("街拍"));
+        View street = textView(channels.findViewById(R.id.rl_activity_cannel), "街拍");
+        ((View) street.getParent()).findViewById(R.id.iv_cannel).performClick();
+        return follow(channels, ChannelActivitiysActivity.class);
     }
 }
