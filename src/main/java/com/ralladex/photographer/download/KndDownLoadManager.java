@@ -129,10 +129,6 @@ public class KndDownLoadManager {
                 int allSize = (int) body.contentLength();
                 long nowSize = 0L;
                 KLog.i("textLog", "allSize : " + allSize);
-                //<2kb的话 默认2kb
-                if (allSize <= 2048) {
-                    allSize = 2048;
-                }
                 final byte[] data = new byte[2048];
 
                 is = body.byteStream();

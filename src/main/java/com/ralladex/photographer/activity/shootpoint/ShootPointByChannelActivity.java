@@ -64,11 +64,6 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
     private String channelId = "";  //频道id
     private String channelName;
     /**
-     * Records which of the two popup calls the channel menu item made last. Picking a channel
-     * resets it to false.
-     */
-    private boolean isMenu = false;
-    /**
      * Holds the latest search response. Null means nothing has loaded yet, which onResume uses to
      * start the first load. Every non-null response, including a load-more one, replaces it.
      */
@@ -135,7 +130,6 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
     void onChannelItemClick(AdapterView<?> parent, View view, int position, long id) {
         listPopupWindow.dismiss();
         toolbar.setTitle(tagList.get(position).name);
-        isMenu = false;
         swipeRefresh.setRefreshing(true);
         channelId = tagList.get(position).id;
         // The last argument is false here and in refresh, and true only in loadMore.
@@ -173,10 +167,8 @@ public class ShootPointByChannelActivity extends BaseActivity implements ShootPo
         if (item.getItemId() == R.id.m_channel) {
             if (!listPopupWindow.isShowing()) {
                 listPopupWindow.show();
-                isMenu = true;
             } else {
                 listPopupWindow.dismiss();
-                isMenu = false;
             }
             return true;
         } else {
