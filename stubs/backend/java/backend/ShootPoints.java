@@ -173,13 +173,10 @@ final class ShootPoints extends Api {
         return a;
     }
 
-    /**
-     * One ShootPointsEntity.ShootpointsEntity. Its coordinates are longs in the app, so they go
-     * out rounded to whole degrees.
-     */
+    /** One ShootPointsEntity.ShootpointsEntity, its coordinates as plain decimal numbers. */
     private JsonObject item(Store.Point p, Store.User viewer) {
         return J.o("id", p.id, "name", p.title, "address", address(ref, p),
-                "longitude", Math.round(p.longitude), "latitude", Math.round(p.latitude),
+                "longitude", p.longitude, "latitude", p.latitude,
                 "user_name", nick(p.userId), "logo", logo(p),
                 "isPraise", viewer != null && p.likes.contains(viewer.id),
                 "praise_number", p.likes.size(), "label", p.tags);

@@ -18,10 +18,10 @@ public class ShootPointsEntity {
         public String name;
         public String address;
         /**
-         * Coordinates are long here, while the other shoot point entities keep them as String.
+         * Coordinates are String, as in the other shoot point entities.
          */
-        public long longitude;
-        public long latitude;
+        public String longitude;
+        public String latitude;
         public String user_name;
         public String logo;
         public boolean isPraise;
