@@ -116,6 +116,8 @@ public class KndDownLoadManager {
             StorageUtil.getInstance(context);
             String fileName = extractFileName(url);
             file = new File(StorageUtil.getDirectory(), fileName);
+            // 完成消息在最后一次读取时发出，早于本方法返回，所以读之前就记下文件
+            downloadedFile = file;
             try {
                 if (file.exists()) {
                     file.delete();
