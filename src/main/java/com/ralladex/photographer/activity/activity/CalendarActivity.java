@@ -58,9 +58,9 @@ public class CalendarActivity extends BaseActivity implements ActivityCalendarVi
      */
     MyGridView gridView = null;
     /**
-     * 获取当前年月日
+     * 所选的年月日，首次为当天
      */
-    private String currentDate = "";
+    String currentDate = "";
 
     private int currentMonthIndex = 0;
     /**

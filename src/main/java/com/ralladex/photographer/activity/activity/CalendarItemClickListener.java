@@ -32,7 +32,8 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
       {
         StringBuffer buffer = new StringBuffer();
         buffer.append(year).append("-").append(month).append("-").append(day).append(" 00:00:00");
-        activity.presenter.activityChannelList(buffer.toString());
+        activity.currentDate = buffer.toString();
+        activity.presenter.activityChannelList(activity.currentDate);
         Integer.valueOf(month);
         activity.showMonthTitle(month);
         CalendarAdapter adapter = (CalendarAdapter) activity.gridView.getAdapter();
