@@ -20,8 +20,8 @@ public abstract class FooterViewHolder extends RecyclerView.ViewHolder {
      */
     protected void triggerLoadMore() {
         if (!this.loading && this.listener != null) {
-            this.listener.onLoadMore();
             this.loading = true;
+            this.listener.onLoadMore();
         }
     }
 
